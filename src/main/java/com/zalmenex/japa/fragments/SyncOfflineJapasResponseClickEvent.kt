@@ -1,0 +1,15 @@
+package com.zalmenex.japa.fragments
+
+import com.zalmenex.japa.dialogs.AppAlert
+
+class SyncOfflineJapasResponseClickEvent: AppAlert.Companion.AppAlertClickEvent {
+    /**
+     * Submit only dismisses the shared alert; cancel has no effect.
+     */
+    override fun onSubmit() {
+        AppAlert.dismiss()
+    }
+
+    override fun onCancel() {
+    }
+}

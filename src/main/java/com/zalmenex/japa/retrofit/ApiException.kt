@@ -1,0 +1,5 @@
+package com.zalmenex.japa.retrofit
+
+import java.io.IOException
+
+class ApiException(message : String) : IOException(message)
