@@ -95,7 +95,7 @@ class ReportsFragment : Fragment(), ICommonListener {
     private fun initUi() {
 
         try {
-            ReportSignListActivity.refresh = true
+            ReportSignListActivity.isRefresh = true
 
             val args = arguments
             // newInstance puts no profileId, profileName or profileImage, so on that path these
@@ -114,7 +114,7 @@ class ReportsFragment : Fragment(), ICommonListener {
 
             setProfileImage()
             // Register as the ViewModel's listener
-            viewModel.setListener(this)
+            viewModel.listener = this
 
 
             val API_KEY = hashMapOf("SignKey" to signKey)
@@ -184,11 +184,11 @@ class ReportsFragment : Fragment(), ICommonListener {
 
     }
 
-    override fun onFailure(message: String) {
+    override fun onFailure(message: String?) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onShowToast(message: String) {
+    override fun onShowToast(message: String?) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
     }

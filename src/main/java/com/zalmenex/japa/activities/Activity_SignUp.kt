@@ -140,9 +140,9 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
     var stateName: String? = null
     var thePic: Bitmap? = null
     private var token: String? = null
-    private var tvDOB: TextView? = null
+    var tvDOB: TextView? = null
     private var tvLocation: TextView? = null
-    private var tvTime: TextView? = null
+    var tvTime: TextView? = null
     var user_email_input: EditText? = null
     var user_name_input: EditText? = null
     private var pickSingleMediaLauncher: ActivityResultLauncher<Intent>? = null
@@ -438,13 +438,7 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
     /**
      * Class to handle alert dismiss events.
      */
-    private class AlertDismissHandler : AppAlert.Companion.AppAlertClickEvent {
-        /**
-         * Fires when the alert is dismissed; nothing further happens.
-         */
-        override fun AlertDismissed() {
-        }
-    }
+    private class AlertDismissHandler : AppAlert.Companion.AppAlertClickEvent by AlertDismissListener()
 
     /**
      * Posts the registration fields plus the profile picture as a multipart form on a background
@@ -875,7 +869,7 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
         paramsMap.put("ImageFullPath", photoUri)
         val api: API? = GetRetrofit.api("profile")
 
-        val equipmentValuesCall: Call<Models.GoogleSignInModel?>? =
+        val equipmentValuesCall: Call<Models.GoogleSignInModel>? =
             api?.ChkGoogleSignIn(paramsMap)
         equipmentValuesCall?.enqueue(object : Callback<Models.GoogleSignInModel?> {
             override fun onResponse(
@@ -967,7 +961,7 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
             val api: API? = GetRetrofit.api()
             // FName is set only by a Facebook login. When it is null, toString() sends the
             // four-letter text "null".
-            val equipmentValuesCall: Call<Models.SignUpModel?>? = api?.signUp(
+            val equipmentValuesCall: Call<Models.SignUpModel>? = api?.signUp(
                 user_email_input?.text.toString(),
                 password_input!!.text.toString(),
                 user_name_input!!.text.toString(), FName.toString()
@@ -1227,7 +1221,7 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
                     MultipartBody.Part.createFormData("file", "profile_picture_jpg", requestFile)
                 ProgressHUD.show(this)
                 val api: API? = GetRetrofit.api()
-                val uploadCall: Call<Models.SignUpModel?>? = api?.uploadFileWithDeatils(postData, filePart)
+                val uploadCall: Call<Models.SignUpModel>? = api?.uploadFileWithDeatils(postData, filePart)
 
                 uploadCall?.enqueue(object : Callback<Models.SignUpModel?> {
                     override fun onResponse(
@@ -1302,7 +1296,7 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
             val api: API? = GetRetrofit.api()
             // snId, email and token are assigned in onSuccess just before this call. The !! relies
             // on that order.
-            val equipmentValuesCall: Call<Models.FbSignInModel?>? = api?.fbSignin(snId!!, email!!, token!!)
+            val equipmentValuesCall: Call<Models.FbSignInModel>? = api?.fbSignin(snId!!, email!!, token!!)
 
             equipmentValuesCall?.enqueue(object : Callback<Models.FbSignInModel?> {
                 override fun onResponse(

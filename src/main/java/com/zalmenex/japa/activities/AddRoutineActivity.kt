@@ -724,7 +724,7 @@ class AddRoutineActivity : BaseActivity(), AddRoutinesCoverBottomSheet.PassDataI
                     getString(R.string.how_many_counts_of) + " \n" + comp.mantraName,
                     routineListView[position].mantraCount,
                     object : MantraCountDialog.Companion.MantraCountEntered {
-                        override fun onCountEntered(count: String) {
+                        override fun onSet(count: String) {
                             // Store the new count for this mantra and refresh its row
                             routineListView[position].mantraCount = count
                             holder.tvCount.text = count

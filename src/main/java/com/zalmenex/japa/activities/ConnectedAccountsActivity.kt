@@ -138,7 +138,7 @@ class ConnectedAccountsActivity : BaseActivity() {
     private fun settingsFromServer() {
         ProgressHUD.show(this)
         val apiService = GetRetrofit.api()!!
-        apiService.settings.enqueue(object : retrofit2.Callback<Models.SettingsModel?> {
+        apiService.getSettings().enqueue(object : retrofit2.Callback<Models.SettingsModel?> {
             override fun onResponse(
                 call: retrofit2.Call<Models.SettingsModel?>,
                 response: retrofit2.Response<Models.SettingsModel?>,

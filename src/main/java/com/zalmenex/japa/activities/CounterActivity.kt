@@ -465,7 +465,7 @@ class CounterActivity : BaseActivity() {
     private fun apiCall(){
         // Elapsed time sent in seconds. For example, 1 h 2 min 3 s gives 3723.
         var totalSeconds = convertToSeconds(hours, minutes, seconds)
-        val data: LiveData<Result<Models.ApiDraftSessionResponse>> = viewModelCounterDraft.sendSessionData(
+        val data: LiveData<Result<Models.ApiDraftSessionResponse?>> = viewModelCounterDraft.sendSessionData(
             SessionId,
             count,
             timeStamp(),
@@ -899,7 +899,7 @@ class CounterActivity : BaseActivity() {
                         endTime = timeStamp()
                         this.forceQuitFlag = forceQuite
                         // Assigned to the offlineJapaModel preference for later use.
-                        getPrefs().offlineJapaModel = this
+                        getPrefs().setOfflineJapaModel(this)
 
                         val model = Models.EndJapaModel()
                         // "Offline" separates this locally built result from a server result,
@@ -947,7 +947,7 @@ class CounterActivity : BaseActivity() {
                     japaCount = count.twoDigit()
                     endTime = timeStamp()
                     this.forceQuitFlag = forceQuite
-                    getPrefs().offlineJapaModel = this
+                    getPrefs().setOfflineJapaModel(this)
 
                     val model = Models.EndJapaModel()
                     model.details.successFlag = "Offline"

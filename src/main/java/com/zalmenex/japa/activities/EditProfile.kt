@@ -358,7 +358,7 @@ class EditProfile : BaseActivity() {
                     0,
                     0,
                     0,
-                    object : DateDialog.DateListener {
+                    object : DateDialog.DateListener() {
                         override fun onDateSelected(date: String) {
                             tvDOB.text = date
                         }
@@ -372,7 +372,7 @@ class EditProfile : BaseActivity() {
                 val timeDialog = TimeDialog(this@EditProfile)
                 // Save parses this text with "HH:mm", so the dialog must return a 24-hour,
                 // two-digit time.
-                timeDialog.DisplayDialog("", "", object : TimeDialog.TimeListener {
+                timeDialog.DisplayDialog("", "", object : TimeDialog.TimeListener() {
                     override fun onTimeSelected(time: String) {
                         tvTime.text = time
                     }
@@ -402,10 +402,7 @@ class EditProfile : BaseActivity() {
      */
     private fun showAlert(message: String) {
         try {
-            AppAlert.display(this, true, "Japa108", message, object : AppAlert.Companion.AppAlertClickEvent {
-                override fun onOkClick() {
-                }
-            })
+            AppAlert.display(this, true, "Japa108", message, AlertDismissListener())
         }catch (e:Exception){
             print(e)
         }
@@ -670,7 +667,7 @@ class EditProfile : BaseActivity() {
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE) {
@@ -991,7 +988,7 @@ class EditProfile : BaseActivity() {
                                         if (value.successFlag.equals("Y", ignoreCase = true)) {
                                             // Marks the profile screen for a reload, so it shows
                                             // the saved values after this activity finishes.
-                                            ProfileFragment.setRefresh(true)
+                                            ProfileFragment.isRefresh = true
                                             toast(
                                                 this@EditProfile,
                                                 getString(R.string.updated_successfully)
@@ -1112,7 +1109,7 @@ class EditProfile : BaseActivity() {
                         getString(R.string.updated_successfully)
                     )
                     prefs.userFirstName = user_name_input.getText().toString()
-                    ProfileFragment.setRefresh(true)
+                    ProfileFragment.isRefresh = true
                     setResult(RESULT_OK)
                     finish()
                 } else {

@@ -400,7 +400,7 @@ class MantraChallengeDetailActivity : BaseActivity() {
                                         if (myDetails.details.successFlag == "Y") {
                                             // The mantras list is flagged to refresh before this
                                             // screen closes, because the challenge is gone.
-                                            MantrasParentFragment.setRefresh(true)
+                                            MantrasParentFragment.isRefresh = true
                                             toastSuccess(
                                                 this@MantraChallengeDetailActivity,
                                                 myDetails.details.message

@@ -452,20 +452,20 @@ class MantraDetailsActivity : BaseActivity() {
         private val it: MantraDetailModel?
     ) :
         BaseActivity.CallBack {
-        override fun onGranted() {
+        override fun onDone() {
             activity.downloadMp3(it?.details!!.items.audioUrl)
         }
 
-        override fun onDenied(context: Context?) {}
+        override fun onCancel() {}
     }
 
     @RequiresApi(33)
     internal inner class PlayMantraCallBack13 constructor(private val activity: MantraDetailsActivity, private val it: MantraDetailModel?) : BaseActivity.CallBack {
-        override fun onGranted() {
+        override fun onDone() {
             activity.downloadMp3(it?.details!!.items.audioUrl)
         }
 
-        override fun onDenied(context: Context?) {}
+        override fun onCancel() {}
     }
 
     internal inner class MantraCountEnteredHandler constructor(private val activity: MantraDetailsActivity) :
@@ -474,14 +474,14 @@ class MantraDetailsActivity : BaseActivity() {
          * Both handlers send the entered count unchanged. The add-or-remove choice is made in
          * serviceCall() from favouriteFlag.
          */
-        override fun onCountEntered(count: String) {
+        override fun onSet(count: String) {
             activity.serviceCall(activity.mantraId, count)
         }
     }
 
     internal inner class TvShortcutCountEnteredHandler constructor(private val activity: MantraDetailsActivity) :
         MantraCountDialog.Companion.MantraCountEntered {
-        override fun onCountEntered(count: String) {
+        override fun onSet(count: String) {
             activity.serviceCall(activity.mantraId, count)
         }
     }

@@ -14,7 +14,7 @@ class MantraDetailsSaveFileAsync(
         try {
             // This runs on the AsyncTask worker thread, so audioPlayer is called off the main
             // thread too. A null file means nothing plays.
-            val file = activity.writeResponseBodyToDisk(url, body)
+            val file = activity.writeResponseBodyToDisk(url, body!!)
             file?.let { activity.audioPlayer(it, activity.currentSpeed) }
         } catch (e: Exception) {
             print(e)

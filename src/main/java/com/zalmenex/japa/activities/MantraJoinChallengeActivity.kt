@@ -75,7 +75,7 @@ class MantraJoinChallengeActivity : BaseActivity() {
                 challengeId = intent?.data?.getQueryParameter("ChallengeId") ?: ""
                 // When the paid flag is anything but "N" (case ignored) and there is no
                 // subscription, the subscription screen opens and no details are loaded.
-                if (!prefs.getISChallengesPaid().equals("N", true) && !Pricing.hasSubscription()) {
+                if (!prefs.ISChallengesPaid.equals("N", true) && !Pricing.hasSubscription()) {
                     gotoActivity(SubscriptionActivity::class, mapOf("fromPush" to "Y"))
                 } else {
                     getAcceptChallengeDetails()

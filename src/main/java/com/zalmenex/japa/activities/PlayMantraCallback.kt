@@ -11,7 +11,7 @@ class PlayMantraCallback(private val activity: StartJapaActivity) : BaseActivity
      * external storage, or downloads it first.
      */
     override fun onDone() {
-        val fileName = activity.getFileNameFromURL(activity.audioUrl)
+        val fileName = activity.getFileNameFromURL(activity.AudioUrl)
         val directory = activity.getExternalFilesDir(null)
         var file = File(directory, fileName)
         println("PlayMantra5")
@@ -19,7 +19,7 @@ class PlayMantraCallback(private val activity: StartJapaActivity) : BaseActivity
             activity.audioPlayer(file,activity.currentSpeed)
             println("PlayMantra6")
         } else {
-            activity.downloadMp3(activity.audioUrl)
+            activity.downloadMp3(activity.AudioUrl)
             println("PlayMantra7")
         }
     }

@@ -11,13 +11,13 @@ class PlayMantraQuietCallback(private val activity: StartJapaActivity) : BaseAct
      * it.
      */
     override fun onDone() {
-        val fileName = activity.getFileNameFromURL(activity.audioUrl)
+        val fileName = activity.getFileNameFromURL(activity.AudioUrl)
         val directory = activity.getExternalFilesDir(null)
         var file = File(directory, fileName)
         if (file.exists()) {
             activity.audioPlayer(file,activity.currentSpeed)
         } else {
-            activity.downloadMp3(activity.audioUrl)
+            activity.downloadMp3(activity.AudioUrl)
         }
     }
 

@@ -118,15 +118,15 @@ class RequestedFriends : BaseActivity() {
             val model = mDataset.items[position]
             val feedToken = model.userToken
             try {
-                holder.message.text = model.userName
+                holder.message.text = model.name
                 holder.date.visibility = View.GONE
                 holder.add.visibility = View.GONE
 
-                val imageUrl = model.userImg
+                val imageUrl = model.profileImage
                 when {
                     imageUrl.isEmpty() -> {
                         holder.image_txt_one.visibility = View.VISIBLE
-                        holder.image_txt_one.text = model.userName.substring(0, 1)
+                        holder.image_txt_one.text = model.name.substring(0, 1)
                         when (model.counter) {
                             "1" -> {
                                 holder.feedimage.setBackgroundResource(R.drawable.green_circle)

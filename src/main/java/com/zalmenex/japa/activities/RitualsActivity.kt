@@ -119,9 +119,9 @@ class RitualsActivity : BaseActivity() {
                 0, 0, 0,
                 object : DateDialog.DateListener() {
                     override fun onDateSet(
-                        sDay: String?,
-                        sMonth: String?,
-                        sYear: String?,
+                        sDay: String,
+                        sMonth: String,
+                        sYear: String,
                         iDay: Int,
                         iMonth: Int,
                         iYear: Int

@@ -11,7 +11,7 @@ class SaveFileAsync(private val activity: StartJapaActivity, private val url: St
      */
     override fun doInBackground(vararg params: Void?): Void? {
         try{
-            var file = activity.writeResponseBodyToDisk(url, responseBody);
+            var file = activity.writeResponseBodyToDisk(url, responseBody!!);
             file?.let {
                 activity.audioPlayer(it,activity.currentSpeed)
             }

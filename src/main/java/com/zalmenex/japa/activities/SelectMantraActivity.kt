@@ -372,7 +372,7 @@ class SelectMantraActivity : BaseActivity() {
         }
 
 
-        class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
             var imageMantra: ImageView = v.findViewById(R.id.imageMantra)
             var tvMantraName: TextView = v.findViewById(R.id.tvMantraName)

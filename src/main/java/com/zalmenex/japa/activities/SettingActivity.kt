@@ -591,7 +591,7 @@ class SettingActivity : BaseActivity() {
     internal fun getSettingsFromServer() {
         ProgressHUD.show(this@SettingActivity)
         val api = GetRetrofit.api()!!
-        api.settings.enqueue(object : Callback<Models.SettingsModel?> {
+        api.getSettings().enqueue(object : Callback<Models.SettingsModel?> {
             @SuppressLint("SetTextI18n")
             override fun onResponse(
                 call: Call<Models.SettingsModel?>, response: retrofit2.Response<Models.SettingsModel?>

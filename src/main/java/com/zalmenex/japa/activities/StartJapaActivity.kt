@@ -99,7 +99,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
     var intervalCountList = ""
     var selectedCount = "0"
     var mantraIntervalCount = ""
-    private var currentSpeed = 1.0f
+    var currentSpeed = 1.0f
     private var selectedSpeedText = ""
     private lateinit var binding2: ActivityMantraDetailsBinding
     private var ListId = ""
@@ -137,7 +137,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
 
         // The location is used only to store coordinates and a place name in prefs. Refusing it
         // only shows a notice.
-        enableLocationPermission(object : CallBack() {
+        enableLocationPermission(object : CallBack {
             override fun onDone() {
                 setCurrentLocation()
             }
@@ -392,7 +392,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
                         // If permission is refused, nothing happens and the player stays null, so
                         // the next tap asks again.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            enableStoragePermissionAndroid13(object : CallBack() {
+                            enableStoragePermissionAndroid13(object : CallBack {
                                 override fun onDone() {
                                     downloadMp3(AudioUrl)
                                 }
@@ -401,7 +401,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
                                 }
                             })
                         } else {
-                            enableStoragePermission(object : CallBack() {
+                            enableStoragePermission(object : CallBack {
                                 override fun onDone() {
                                     downloadMp3(AudioUrl)
                                 }
@@ -547,7 +547,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
      * entry. With the list 54, 108, 21, 11, adding "21" scrolls to index 2 and adding "27" appends
      * it and scrolls to index 4. Values are never added twice.
      */
-    private fun checkAndAdd(string: String) {
+    fun checkAndAdd(string: String) {
         selectedCount = string
 
         var index = 0
@@ -801,7 +801,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
      * paused-able state at the end of the try. Any failure is only printed, and the player may be
      * left assigned.
      */
-    private fun audioPlayer(audioFile: File, speed: Float) {
+    fun audioPlayer(audioFile: File, speed: Float) {
         try {
             mediaPlayer = MediaPlayer()
             mediaPlayer!!.setDataSource(audioFile.absolutePath)
@@ -870,7 +870,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
      * overwrites the same file. Any failure returns null, and a partly written file can be left
      * behind.
      */
-    private fun writeResponseBodyToDisk(url: String, body: ResponseBody): File? {
+    fun writeResponseBodyToDisk(url: String, body: ResponseBody): File? {
         try {
             // If getFileNameFromURL returns "", this path is the directory itself, so opening the
             // output stream fails and the method returns null.
@@ -919,7 +919,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
         return null
     }
 
-    private fun getFileNameFromURL(url: String?): String {
+    fun getFileNameFromURL(url: String?): String {
         @Suppress("NAME_SHADOWING") var url = url ?: return ""
         try {
             val resource = URL(url)
@@ -959,7 +959,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
      * on every response and failure path. Saving happens off the main thread and playback starts
      * only if a file was written, so a failed write plays nothing and shows no message.
      */
-    private fun downloadMp3(mp3Url: String) {
+    fun downloadMp3(mp3Url: String) {
         if (isNetworkAvailable(this)) {
 
             ProgressHUD.show(this)

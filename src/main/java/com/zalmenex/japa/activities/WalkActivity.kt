@@ -39,7 +39,7 @@ class WalkActivity : BaseActivity() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        sendPUshTokenServer()
+        sendPUshTokenServer(this)
     }
 
     /**

@@ -5,30 +5,31 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 
 abstract class BaseFragment : Fragment() {
-    private var mActivity: Activity? = null
+    private var attachedActivity: Activity? = null
+    protected val mActivity: Activity get() = getmActivity()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Cleared first so a reattach never keeps an earlier activity.
-        mActivity = null
+        attachedActivity = null
         if (context is Activity) {
-            mActivity = context
+            attachedActivity = context
         } else {
-            mActivity = activity
+            attachedActivity = activity
         }
     }
 
     override fun onDetach() {
         super.onDetach()
-        mActivity = null
+        attachedActivity = null
     }
 
     /**
      * Falls back to requireActivity, which throws when the fragment is not attached.
      */
     fun getmActivity(): Activity {
-        return if (mActivity != null) {
-            mActivity as Activity
+        return if (attachedActivity != null) {
+            attachedActivity as Activity
         } else requireActivity()
     }
 }

@@ -548,14 +548,14 @@ class GetPurchasedItemsNew(private val showProgressHUD: Boolean, private val mAc
                         } else {
                             prefs.isInsightsPurchased = false
                         }
-                        prefs.iSAddManualSessionPaid =
+                        prefs.ISAddManualSessionPaid =
                             data.details.iSAddManualSessionPaid
-                        prefs.iSRoutinePaid = data.details.iSRoutinePaid
-                        prefs.iSOfflinePaid = data.details.iSOfflinePaid
-                        prefs.iSChallengesPaid = data.details.iSChallengesPaid
-                        prefs.iSRitualPaid = data.details.iSRitualPaid
-                        prefs.iSAudioPaid = data.details.iSAudioPaid
-                        prefs.iSAddMantraPaid = data.details.iSAddMantraPaid
+                        prefs.ISRoutinePaid = data.details.iSRoutinePaid
+                        prefs.ISOfflinePaid = data.details.iSOfflinePaid
+                        prefs.ISChallengesPaid = data.details.iSChallengesPaid
+                        prefs.ISRitualPaid = data.details.iSRitualPaid
+                        prefs.ISAudioPaid = data.details.iSAudioPaid
+                        prefs.ISAddMantraPaid = data.details.iSAddMantraPaid
 
                         println(":// unlocked packager updated ${prefs.isInsightsPurchased}")
 

@@ -25,7 +25,7 @@ class AppAlert : Dialog {
             activity: Activity?,
             isSingleButton: Boolean = false,
             title: String?,
-            message: String,
+            message: String?,
             listener: AppAlertClickEvent? = null
         ) {
             // A null activity means nothing is shown and no exception is raised.

@@ -236,7 +236,7 @@ class FeedUserDetailsDialog : Dialog {
                                 // ProfileFragment to reload their data.
                                 feedUserProfileDetail(activity, feedUserToken, dialog)
                                 AddFriends.needisrefresh = true
-                                ProfileFragment.refresh = true
+                                ProfileFragment.isRefresh = true
                             } else {
                                 // The server's own message is shown when it rejects the action.
                                 toastFailed(activity, body.details.message)
@@ -292,7 +292,7 @@ class FeedUserDetailsDialog : Dialog {
                                 // its next state.
                                 feedUserProfileDetail(activity, feedUserToken, dialog)
                                 AddFriends.needisrefresh = true
-                                ProfileFragment.refresh = true
+                                ProfileFragment.isRefresh = true
                             } else {
                                 toastFailed(activity, body.details.message)
                             }

@@ -106,7 +106,7 @@ class MantraIntervalsDialog : Dialog {
         }
 
         // Called at most once per dialog, on an accepted submit, just before it is dismissed.
-        interface MantraIntervalEntered {
+        fun interface MantraIntervalEntered {
             fun onSet(mantraCount: String)
         }
 

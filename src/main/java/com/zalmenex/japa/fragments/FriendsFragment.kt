@@ -61,7 +61,7 @@ class FriendsFragment : BaseFragment() {
     private val PAGE_SIZE = 20
     private var isLoading = false
     private var isLastPage = false
-    private var adapter: RetroAdapter? = null
+    internal var adapter: RetroAdapter? = null
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var layAddFriends: LinearLayoutCompat

@@ -354,7 +354,7 @@ class MantraFragment : BaseFragment() {
                 // Tags lie in two horizontal rows, so each column holds two tags and gets one dot.
                 // That is ceil(size / 2): 5 tags give 5 % 2 + 5 / 2 = 1 + 2 = 3 dots, and 4 tags
                 // give 0 + 2 = 2 dots.
-                indicator.dotCount = item.items.size % 2 + item.items.size / 2
+                indicator.setDotCount(item.items.size % 2 + item.items.size / 2)
                 indicator.visible()
 
                 // Enable paging

@@ -97,24 +97,24 @@ class WeeklyFragment : BaseFragment() {
                 }
 
                 if (retroAdapter != null) {
-                    // The adapter is built on baseModel.Details, so these positions index the same
+                    // The adapter is built on baseModel.details, so these positions index the same
                     // Timeline list the adapter shows.
-                    if (baseModel.Details!!.Timeline.size > 0) {
-                        val v1 = baseModel.Details!!.Timeline[firstVisibleItemPosition]
+                    if (baseModel.details!!.timeline.size > 0) {
+                        val v1 = baseModel.details!!.timeline[firstVisibleItemPosition]
                             .startMonthName
-                        val v2 = baseModel.Details!!.Timeline[firstVisibleItemPosition + childCount - 1]
+                        val v2 = baseModel.details!!.timeline[firstVisibleItemPosition + childCount - 1]
                             .startMonthName
                         // When every visible bar starts in the same month, the first visible
                         // week's end month and year is shown. Otherwise the label runs from the
                         // start month of the last visible week to the end month and year of the
                         // first.
                         if (v1 == v2) {
-                            stats_tv_month.text = baseModel.Details!!
-                                .Timeline[firstVisibleItemPosition].endMonthName
+                            stats_tv_month.text = baseModel.details!!
+                                .timeline[firstVisibleItemPosition].endMonthName
                         } else {
                             stats_tv_month.text =
-                                baseModel.Details!!.Timeline[firstVisibleItemPosition + childCount - 1].startMonthName + " - " +
-                                     baseModel.Details!!.Timeline[firstVisibleItemPosition].endMonthName
+                                baseModel.details!!.timeline[firstVisibleItemPosition + childCount - 1].startMonthName + " - " +
+                                     baseModel.details!!.timeline[firstVisibleItemPosition].endMonthName
                         }
 
                         stats_tv_month.requestLayout()
@@ -144,12 +144,12 @@ class WeeklyFragment : BaseFragment() {
                     if (response.isSuccessful) {
                         val localMonthlystatsModel = response.body()
                         if (localMonthlystatsModel != null) {
-                            if (localMonthlystatsModel.SuccessFlag.equals("Y", true)) {
-                                if (localMonthlystatsModel.Details!!.Timeline.size != 0) {
+                            if (localMonthlystatsModel.successFlag.equals("Y", true)) {
+                                if (localMonthlystatsModel.details!!.timeline.size != 0) {
                                     // New weeks are appended to the shared list before loadData,
                                     // so the adapter sees them and loadData can format them.
-                                    baseModel.Details!!.Timeline.addAll(
-                                        localMonthlystatsModel.Details!!.Timeline
+                                    baseModel.details!!.timeline.addAll(
+                                        localMonthlystatsModel.details!!.timeline
                                     )
                                     loadData(localMonthlystatsModel)
                                 } else {
@@ -194,22 +194,22 @@ class WeeklyFragment : BaseFragment() {
                 var i = 0
                 var j = 0
                 // Each call re-formats every held entry, including those from earlier pages.
-                while (j < baseModel!!.Details!!.Timeline.size) {
+                while (j < baseModel!!.details!!.timeline.size) {
                     i += 1
                     // Earlier pages' counts are added again on each call. Duplicates do not change
                     // the maximum.
-                    max_list.add(baseModel!!.Details!!.Timeline[j].intCount)
-                    baseModel!!.Details!!.Timeline[j].barXNames =
-                        dd2.format(fromDate.parse(baseModel!!.Details!!.Timeline[j].startDate)) +
+                    max_list.add(baseModel!!.details!!.timeline[j].intCount)
+                    baseModel!!.details!!.timeline[j].barXNames =
+                        dd2.format(fromDate.parse(baseModel!!.details!!.timeline[j].startDate)) +
                         " "+getString(R.string.to_)+" " + dd.format(
                             fromDate.parse(
-                                baseModel!!.Details!!.Timeline[j].endDate
+                                baseModel!!.details!!.timeline[j].endDate
                             )
                         )
-                    baseModel!!.Details!!.Timeline[j].startMonthName =
-                        mmm2.format(fromDate.parse(baseModel!!.Details!!.Timeline[j].startDate))
-                    baseModel!!.Details!!.Timeline[j].endMonthName =
-                        mmm.format(fromDate.parse(baseModel!!.Details!!.Timeline[j].endDate))
+                    baseModel!!.details!!.timeline[j].startMonthName =
+                        mmm2.format(fromDate.parse(baseModel!!.details!!.timeline[j].startDate))
+                    baseModel!!.details!!.timeline[j].endMonthName =
+                        mmm.format(fromDate.parse(baseModel!!.details!!.timeline[j].endDate))
                     ++j
                 }
 
@@ -223,7 +223,7 @@ class WeeklyFragment : BaseFragment() {
                     isLastPage = true
 
                 if (retroAdapter == null) {
-                    retroAdapter = RetroAdapter(baseModel!!.Details!!)
+                    retroAdapter = RetroAdapter(baseModel!!.details!!)
                     mRecyclerView.setAdapter(retroAdapter);
                 } else {
                     retroAdapter!!.notifyDataSetChanged()
@@ -238,22 +238,22 @@ class WeeklyFragment : BaseFragment() {
                     // duplicates.
                     mantralist_c!!.removeAllViews()
                     val f = SimpleDateFormat("dd MMM yyyy")
-                    Log.v("com","Week 1 "+f.format(fromDate.parse(localMonthlystatsModel.Details!!.StatsDetails[0].bestWeekStartDate)))
-                    Log.v("com","Week 2 "+f.format(fromDate.parse(localMonthlystatsModel.Details!!.StatsDetails[0].bestWeekEndDate)))
+                    Log.v("com","Week 1 "+f.format(fromDate.parse(localMonthlystatsModel.details!!.statsDetails[0].bestWeekStartDate)))
+                    Log.v("com","Week 2 "+f.format(fromDate.parse(localMonthlystatsModel.details!!.statsDetails[0].bestWeekEndDate)))
                     best_week!!.text =
-                        (f.format(fromDate.parse(localMonthlystatsModel.Details!!.StatsDetails[0].bestWeekStartDate)) + " to " +
-                        f.format(fromDate.parse(localMonthlystatsModel.Details!!.StatsDetails[0].bestWeekEndDate)))
+                        (f.format(fromDate.parse(localMonthlystatsModel.details!!.statsDetails[0].bestWeekStartDate)) + " to " +
+                        f.format(fromDate.parse(localMonthlystatsModel.details!!.statsDetails[0].bestWeekEndDate)))
                     Log.v("com","Week 3")
-                    best_ct!!.text = localMonthlystatsModel.Details!!.StatsDetails[0].bestWeekTotalCount.toString() + " "+getString(R.string.count_caps_c)
-                    Log.v("com","Week 4 "+localMonthlystatsModel.Details!!.StatsDetails[0].avgCountWeek)
-                    avg_week!!.text = localMonthlystatsModel.Details!!.StatsDetails[0].avgCountWeek
-                    avg_mins!!.text = localMonthlystatsModel.Details!!.StatsDetails[0].avgDurationWeek
+                    best_ct!!.text = localMonthlystatsModel.details!!.statsDetails[0].bestWeekTotalCount.toString() + " "+getString(R.string.count_caps_c)
+                    Log.v("com","Week 4 "+localMonthlystatsModel.details!!.statsDetails[0].avgCountWeek)
+                    avg_week!!.text = localMonthlystatsModel.details!!.statsDetails[0].avgCountWeek
+                    avg_mins!!.text = localMonthlystatsModel.details!!.statsDetails[0].avgDurationWeek
                     top_t!!.text =
-                        getString(R.string.str_top)+" "+localMonthlystatsModel.Details!!.StatsDetails[0].topWeeks.size.toString() +" "+ getString(R.string.str_weeks)
+                        getString(R.string.str_top)+" "+localMonthlystatsModel.details!!.statsDetails[0].topWeeks.size.toString() +" "+ getString(R.string.str_weeks)
 
 
                     var index = 0
-                    while (index < localMonthlystatsModel.Details!!.StatsDetails[0].topWeeks.size) {
+                    while (index < localMonthlystatsModel.details!!.statsDetails[0].topWeeks.size) {
                         index += 1
                         val view = LayoutInflater.from(getActivity()).inflate(
                             R.layout.item_stats_weekly_row,
@@ -276,12 +276,12 @@ class WeeklyFragment : BaseFragment() {
 
 
                         ct.setText(
-                            localMonthlystatsModel.Details!!.StatsDetails[0].topWeeks[index - 1].count.toString() + " " + getString(R.string.count)
+                            localMonthlystatsModel.details!!.statsDetails[0].topWeeks[index - 1].count.toString() + " " + getString(R.string.count)
                         )
 
                         week_n.setText(
-                            f.format(fromDate.parse(localMonthlystatsModel.Details!!.StatsDetails[0].topWeeks[index - 1].startDate)) +
-                                    " "+getString(R.string.to_)+" " + f.format(fromDate.parse(localMonthlystatsModel.Details!!.StatsDetails[0].topWeeks[index - 1].endDate))
+                            f.format(fromDate.parse(localMonthlystatsModel.details!!.statsDetails[0].topWeeks[index - 1].startDate)) +
+                                    " "+getString(R.string.to_)+" " + f.format(fromDate.parse(localMonthlystatsModel.details!!.statsDetails[0].topWeeks[index - 1].endDate))
                         )
                         // Only the top three weeks are added to the list, although every entry is
                         // inflated and filled.
@@ -323,7 +323,7 @@ class WeeklyFragment : BaseFragment() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val tl = mDataset!!.Timeline[position]
+            val tl = mDataset!!.timeline[position]
             // third and fourth fields: count text and month label
             val (_, _, countText, monthText) = tl
 
@@ -370,7 +370,7 @@ class WeeklyFragment : BaseFragment() {
 
 
         override fun getItemCount(): Int {
-            return mDataset!!.Timeline.size
+            return mDataset!!.timeline.size
         }
     }
 

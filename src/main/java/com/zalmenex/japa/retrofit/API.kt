@@ -61,7 +61,7 @@ interface API {
 
     @GET("user/connectfb")
     fun linkfb(
-        @Query("SNId") snId: String,
+        @Query("SNId") snId: String?,
         @Query("SNAccessToken") snAccessToken: String
     ): Call<Models.Response>
 
@@ -99,7 +99,7 @@ interface API {
 
     @GET("user/updateprivacysettings")
     fun updatePrivacySettings(
-        @Query("Privacy") privacyStr:String
+        @Query("Privacy") privacy:String
     ):Call<Models.Response>
 
     @POST("user/editprofile")
@@ -172,12 +172,12 @@ interface API {
 
     @GET("settings/setsettings")
     fun setUserLangAPI(
-        @Query("UserLanguage") language: String?
+        @Query("UserLanguage") languageId: String?
     ): Call<Models.SettingsModel>
 
     @GET("settings/setsettings")
     fun setNotificationFlagAPI(
-        @Query("PushNotificationsFlag") pushNotificationsFlag:String
+        @Query("PushNotificationsFlag") value:String
     ):Call<Models.Response>
 
     /*notification*/
@@ -561,19 +561,19 @@ interface API {
     fun makeFriendRequest(
         @Query("FromUserToken") fromUserToken: String?,
         @Query("ToUserToken") toUserToken: String?
-    ): Call<Models.Response?>?
+    ): Call<Models.Response>
 
     @GET("friends/acceptdenyfriendsrequest")
     fun handleFriendRequest(
         @Query("AcceptFlag") acceptFlag: String?,
         @Query("ToUserToken") toUserToken: String?
-    ): Call<Models.Response?>?
+    ): Call<Models.Response>
 
     @GET("friends/unfriend")
     fun unFriend(
         @Query("FromUserToken") fromUserToken: String?,
         @Query("ToUserToken") toUserToken: String?
-    ): Call<Models.Response?>?
+    ): Call<Models.Response>
 
     /***************** Leader Board ****************/
     @GET("feed/leaderboard")
@@ -628,7 +628,7 @@ interface API {
     ): Call<Models.Response>
 
     @GET("friends/requestedfriends")
-    fun requestedfriendsApi(): Call<Models.requestedFriendssModel?>?
+    fun requestedfriendsApi(): Call<Models.requestedFriendssModel>
 
     @GET("friends/searchuser")
     fun userListAPI(

@@ -5,12 +5,12 @@ import android.util.Log
 import com.zalmenex.japa.App
 import com.zalmenex.japa.home.model.DashboardModel
 import com.zalmenex.japa.mantras.model.MantrasModel
-import com.zalmenex.japa.models.Models
 import com.zalmenex.japa.report.model.ReportProductDetailsModel
 import com.zalmenex.japa.report.model.ReportProfileListModel
 import com.zalmenex.japa.report.model.ReportsModel
 import com.zalmenex.japa.signup.model.SignUpModel
 import com.zalmenex.japa.utils.Constants
+import com.zalmenex.japa.utils.Models
 import com.zalmenex.japa.utils.GetGAID
 import com.zalmenex.japa.utils.deviceOffset
 import com.zalmenex.japa.utils.getAndroidID
@@ -105,7 +105,7 @@ interface CoroutineApi {
     @POST("reports/getprofileselected")
     suspend fun reportSelectedProfile(
         @FieldMap params: Map<String, String>
-    ): Response<Models.CommonModel>
+    ): Response<Models.Response>
 
     @FormUrlEncoded
     @POST("user/userregister")
@@ -119,7 +119,7 @@ interface CoroutineApi {
     suspend fun uploadLogo(
         @Part("ProfileId") profileId: RequestBody,
         @Part imageFile: MultipartBody.Part
-    ): Response<Models.CommonModel>
+    ): Response<Models.Response>
 
     companion object {
         // Each call builds a new OkHttpClient and Retrofit instance over the "responses_2" cache
@@ -208,7 +208,7 @@ interface CoroutineApi {
                     println(":// retrofitBuilder body as query =1 ${response.code}")
                     // Debug only. This reads the request body a second time into a buffer for
                     // logging.
-                    if (Constants.isDebugMode()){
+                    if (Constants.isDebugMode){
                         println("retrofitBuilder = %s" + response.request.url)
                         val bodyToString = bodyToString(response.request.body)
                         Log.d("retrofitBuilder body = %s", bodyToString)
@@ -290,13 +290,13 @@ interface CoroutineApi {
             }
         }
 
-        // Copies fields so the caller's map is not changed. The defaults are written after the
-        // copy, so they overwrite caller keys with the same name. Throws NullPointerException if
-        // userToken, latitude, longitude or city is null.
-        fun defaultParams(fields: HashMap<String, String>): Map<String, String> {
+        // Copies the non-null fields so the caller's map is not changed. The defaults are written
+        // after the copy, so they overwrite caller keys with the same name. Throws
+        // NullPointerException if userToken, latitude, longitude or city is null.
+        fun defaultParams(fields: Map<String, String?>): Map<String, String> {
             val params = HashMap<String, String>()
             for ((key, value) in fields) {
-                params[key] = value
+                value?.let { params[key] = it }
             }
             params["DeviceId"] = App.appContext?.let { getAndroidID(it) }.orEmpty()
             params["UserToken"] = prefs.userToken!!
@@ -353,8 +353,8 @@ interface CoroutineApi {
         }
 
 
-        fun api(cache_file_name: String): com.zalmenex.japa.retrofit.CoroutineApi {
-            cacheFileName = cache_file_name;
+        fun api(cacheName: String): com.zalmenex.japa.retrofit.CoroutineApi {
+            cacheFileName = cacheName;
             if (api == null) {
                 api = getRetrofit().create(com.zalmenex.japa.retrofit.CoroutineApi::class.java)
             }
@@ -397,7 +397,7 @@ interface CoroutineApi {
                     val response = chain.proceed(request)
                     println(":// retrofitBuilder body as query =1 ${withoutSecrets(response.request.url)}")
                     println(":// retrofitBuilder body as query =1 ${response.code}")
-                    if (Constants.isDebugMode()) {
+                    if (Constants.isDebugMode) {
                         println("retrofitBuilder = %s" + response.request.url)
                         val bodyToString = bodyToString(response.request.body)
                         Log.d("retrofitBuilder body = %s", bodyToString)

@@ -119,7 +119,7 @@ class HelperActivity : BaseActivity() , LocationHelper.LocationInterface,
         return fragmentList
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // Either a fine or a coarse grant is enough to continue.

@@ -189,7 +189,7 @@ class PrivacyHelper : Fragment() {
                             }
                             // Stores "Y" before leaving the screen, so the preference is saved
                             // ahead of navigation.
-                            getPrefs().setFirstTimeScreen("Y")
+                            getPrefs().firstTimeScreen = "Y"
                             // Starts DashboardActivity first and then SubscriptionActivity, in
                             // that order.
                             activity?.gotoActivity(

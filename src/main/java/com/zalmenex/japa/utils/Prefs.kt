@@ -40,8 +40,8 @@ class Prefs(context: Context) {
     var isInsightsPurchased: Boolean
         get() {
             return prefs.getBoolean("isInsightsPurchased", false) ||
-                    Pricing.getMonthlyFromOtherPlatform() ||
-                    Pricing.getYearlyFromOtherPlatform()
+                    Pricing.monthlyFromOtherPlatform ||
+                    Pricing.yearlyFromOtherPlatform
         }
         set(value) = prefs.edit().putBoolean("isInsightsPurchased", value).apply()
 

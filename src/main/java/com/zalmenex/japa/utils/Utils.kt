@@ -76,6 +76,7 @@ import io.branch.referral.util.BranchEvent
 import io.branch.referral.util.LinkProperties
 import io.branch.referral.util.ShareSheetStyle
 import io.customer.sdk.CustomerIO
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
@@ -109,9 +110,7 @@ val prefs: Prefs by lazy {
  * Computed once, on first access, and converted to seconds. It is not refreshed if the zone
  * changes later.
  */
-val deviceOffset: Int by lazy {
-    (GetTimeZone.getTimeZone().toMillis(false) / 1000).toInt()
-}
+val deviceOffset: Int by lazy(DeviceOffsetFunction)
 val localprice: LocalPrice by lazy {
     LocalPrice(App.appContext!!)
 }
@@ -479,10 +478,10 @@ fun SharedPreferences.edit(func: SharedPreferences.Editor.() -> Unit) {
 * The finish parameter should be true if you want to finish the currently active Activity from which you are calling gotoActivity,
 * by default it is set to false.
 * */
-fun Activity.gotoActivity(cls: KClass<out Activity>, extras: Map<String, Any>? = null, finish: Boolean = false) {
+fun Activity.gotoActivity(cls: KClass<out Activity>, values: Map<String, Any?>? = null, finish: Boolean = false) {
     // Extras whose types addExtra does not support are dropped silently.
     val intent = Intent(this, cls.java)
-    extras?.forEach {
+    values?.forEach {
         intent.addExtra(it.key, it.value)
     }
     startActivity(intent)
@@ -1124,7 +1123,7 @@ fun adjustEvent(Price: String, OrderId: String) {
 }
 
 @SuppressLint("ClickableViewAccessibility")
-fun String.setSpan1(models: MutableList<Models.HighlightTextModel>?): SpannableStringBuilder {
+fun String.setSpan1(models: List<Models.HighlightTextModel>?): SpannableStringBuilder {
     try {
         return if (models != null && models.isNotEmpty()) {
             val clickableTerms = object : ClickableSpan() {
@@ -1194,22 +1193,24 @@ fun String.bold(text: String): SpannableStringBuilder {
  */
 fun String.dateFormat(
         from: String = "yyyy-MM-dd HH:mm:ss",
-        to: String = "MMM dd hh:mm a",
+        outputFormat: String = "MMM dd hh:mm a",
         timeZone: TimeZone = TimeZone.getDefault()
 ): String {
     return try {
         val inFormat = SimpleDateFormat(from)
         inFormat.timeZone = timeZone
-        val outputFormat = SimpleDateFormat(to)
-        outputFormat.timeZone = TimeZone.getDefault()
-        outputFormat.format(inFormat.parse(this))
+        val outFormat = SimpleDateFormat(outputFormat)
+        outFormat.timeZone = TimeZone.getDefault()
+        outFormat.format(inFormat.parse(this))
     } catch (e: Exception) {
         e.print()
         ""
     }
 }
 
-fun String.dateFormat(to: String, timeZone: String): String {
+// timeZone is nullable so that a call with two formats, x.dateFormat(from, to), resolves to the
+// overload above rather than to this one.
+fun String.dateFormat(to: String, timeZone: String?): String {
     return try {
         val inFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         // An unrecognised zone ID makes TimeZone.getTimeZone fall back to GMT rather than throw.
@@ -1236,7 +1237,7 @@ fun logBranchEvent(context: Context?, eventName: String?, viewItemName: String) 
     event.addCustomDataProperty("UserToken", prefs.userToken)
     event.addCustomDataProperty("Email", prefs.emailId)
     event.addCustomDataProperty("GOOGLE_ADID", GetGAID.GOOGLE_ADID)
-    event.customerEventAlias = prefs.emailId
+    event.setCustomerEventAlias(prefs.emailId)
     event.logEvent(context)
 }
 
@@ -1562,8 +1563,8 @@ fun Context?.centerToast(message: CharSequence?) {
     }
 }
 
-fun setLocale(activity: Activity, languageCode: String?) {
-    // A null language code falls back to "en". Only this activity's resources and the JVM default
+fun setLocale(activity: Context, languageCode: String?) {
+    // A null language code falls back to "en". Only this context's resources and the JVM default
     // locale are updated. Views that are already inflated keep their old text.
     val locale = Locale(languageCode ?: "en")
     Locale.setDefault(locale)

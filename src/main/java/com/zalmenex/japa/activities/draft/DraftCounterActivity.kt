@@ -537,7 +537,7 @@ class DraftCounterActivity : AppCompatActivity() {
                         offlineJapaModel!!.japaCount = twoDigit(countUpdate)
                         offlineJapaModel!!.endTime = timeStamp()
                         offlineJapaModel!!.forceQuitFlag = ForceQuite
-                        prefs.offlineJapaModel = offlineJapaModel
+                        prefs.setOfflineJapaModel(offlineJapaModel)
 
                         val mModel = EndJapaModel()
                         mModel.details.successFlag = "Offline"
@@ -583,7 +583,7 @@ class DraftCounterActivity : AppCompatActivity() {
                     offlineJapaModel!!.japaCount = twoDigit(countUpdate)
                     offlineJapaModel!!.endTime = timeStamp()
                     offlineJapaModel!!.forceQuitFlag = ForceQuite
-                    prefs.offlineJapaModel = offlineJapaModel
+                    prefs.setOfflineJapaModel(offlineJapaModel)
 
                     val mModel = EndJapaModel()
                     mModel.details.successFlag = "Offline"

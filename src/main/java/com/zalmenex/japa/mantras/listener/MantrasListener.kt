@@ -13,6 +13,6 @@ interface MantrasListener {
     /**
      * type defaults to an empty string when a caller passes only the item.
      */
-    fun onItemClick(item: Any?, type: String = "")
+    fun onItemClick(item: Any, type: String = "")
 
 }

@@ -1,20 +1,22 @@
 package com.zalmenex.japa.report.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Parameter order fixes component1() to component5(), so reordering changes what destructuring
  * callers receive.
  */
 data class ReportProductDetailsModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
 
     data class DetailsModel(
-        val Items: ItemsModel,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: ItemsModel,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
 
         /**
@@ -22,19 +24,19 @@ data class ReportProductDetailsModel(
          * evaluated on each call, so two default instances never share the same mutable lists.
          */
         data class ItemsModel(
-            val Description: String = "",
-            val ProductDetails: MutableList<ProductDetail> = mutableListOf(),
-            val ProfileSignDetails: MutableList<String> = mutableListOf(),
-            val PurchasePopUpContent: PurchasePopUpContentModel = PurchasePopUpContentModel(),
-            val PurchasedCount: String = "",
-            val ReportPopUpContent: MutableList<ReportPopUpContentModel> = mutableListOf(),
-            val SelectedCount: String = "",
-            val SignList: MutableList<Sign> = mutableListOf(),
-            val PreviousPurchases: MutableList<Sign> = mutableListOf(),
-            val PreviousPurchaseTitle: String = "",
-            val ReportDescription: String = "",
-            val SubTitle: String = "",
-            val Title: String = ""
+            @SerializedName("Description") val description: String = "",
+            @SerializedName("ProductDetails") val productDetails: MutableList<ProductDetail> = mutableListOf(),
+            @SerializedName("ProfileSignDetails") val profileSignDetails: MutableList<String> = mutableListOf(),
+            @SerializedName("PurchasePopUpContent") val purchasePopUpContent: PurchasePopUpContentModel = PurchasePopUpContentModel(),
+            @SerializedName("PurchasedCount") val purchasedCount: String = "",
+            @SerializedName("ReportPopUpContent") val reportPopUpContent: MutableList<ReportPopUpContentModel> = mutableListOf(),
+            @SerializedName("SelectedCount") val selectedCount: String = "",
+            @SerializedName("SignList") val signList: MutableList<Sign> = mutableListOf(),
+            @SerializedName("PreviousPurchases") val previousPurchases: MutableList<Sign> = mutableListOf(),
+            @SerializedName("PreviousPurchaseTitle") val previousPurchaseTitle: String = "",
+            @SerializedName("ReportDescription") val reportDescription: String = "",
+            @SerializedName("SubTitle") val subTitle: String = "",
+            @SerializedName("Title") val title: String = ""
         ) {
 
 
@@ -42,9 +44,9 @@ data class ReportProductDetailsModel(
              * Price and quantity are Strings and must be parsed before any arithmetic.
              */
             data class ProductDetail(
-                val AndroidProductId: String,
-                val ProductPriceUS: String,
-                val ProductQuantity: String,
+                @SerializedName("AndroidProductId") val androidProductId: String,
+                @SerializedName("ProductPriceUS") val productPriceUS: String,
+                @SerializedName("ProductQuantity") val productQuantity: String,
                 val iOSProductId: String
             )
 
@@ -53,23 +55,23 @@ data class ReportProductDetailsModel(
              * These defaults let ItemsModel use PurchasePopUpContentModel() as its own default.
              */
             data class PurchasePopUpContentModel(
-                val ExistButtonText: String = "",
-                val NewButtonText: String = "",
-                val SubTitle: String = "",
-                val Title: String = ""
+                @SerializedName("ExistButtonText") val existButtonText: String = "",
+                @SerializedName("NewButtonText") val newButtonText: String = "",
+                @SerializedName("SubTitle") val subTitle: String = "",
+                @SerializedName("Title") val title: String = ""
             )
             data class ReportPopUpContentModel(
-                val Description: String,
-                val Items: List<Item>,
-                val SubTitle: String,
-                val Type: String,
-                val Title: String
+                @SerializedName("Description") val description: String,
+                @SerializedName("Items") val items: List<Item>,
+                @SerializedName("SubTitle") val subTitle: String,
+                @SerializedName("Type") val type: String,
+                @SerializedName("Title") val title: String
             ) {
                 data class Item(
-                    val ImageUrl: String,
-                    val SubTitle: String,
-                    val Title: String,
-                    val Type: String
+                    @SerializedName("ImageUrl") val imageUrl: String,
+                    @SerializedName("SubTitle") val subTitle: String,
+                    @SerializedName("Title") val title: String,
+                    @SerializedName("Type") val type: String
                 )
             }
 
@@ -79,11 +81,11 @@ data class ReportProductDetailsModel(
              * Boolean, so readers compare text.
              */
             data class Sign(
-                val SelectedFlag: String,
-                val Type: String,
-                val SignKey: String,
-                val SignName: String,
-                val Image: String
+                @SerializedName("SelectedFlag") val selectedFlag: String,
+                @SerializedName("Type") val type: String,
+                @SerializedName("SignKey") val signKey: String,
+                @SerializedName("SignName") val signName: String,
+                @SerializedName("Image") val image: String
             )
         }
     }

@@ -149,8 +149,8 @@ class ReportPurchaseActivity : BaseActivity(), ICommonListener, IClickListener {
             finish()
         }
         viewModel.apply {
-            this.setListener(this@ReportPurchaseActivity)
-            val query = HashMap<String,String>()
+            this.listener = this@ReportPurchaseActivity
+            val query = HashMap<String,String?>()
             query["ReportType"] = "2025_HOROSCOPE"
             getProductDetails(query)
             productDetailsLiveData.observe(this@ReportPurchaseActivity){t->
@@ -295,11 +295,11 @@ class ReportPurchaseActivity : BaseActivity(), ICommonListener, IClickListener {
          ProgressHUD.hide()
     }
 
-    override fun onFailure(message: String) {
+    override fun onFailure(message: String?) {
         ProgressHUD.hide()
     }
 
-    override fun onShowToast(message: String) {
+    override fun onShowToast(message: String?) {
 
     }
 
@@ -307,7 +307,7 @@ class ReportPurchaseActivity : BaseActivity(), ICommonListener, IClickListener {
 
     }
 
-    override fun itemClick(obj: Any?) {
+    override fun itemClick(obj: Any) {
 
     }
 
@@ -348,7 +348,7 @@ class ReportPurchaseActivity : BaseActivity(), ICommonListener, IClickListener {
         }catch (e:Exception) {
             e.print()
         }
-        val queryMap = HashMap<String, String>()
+        val queryMap = HashMap<String, String?>()
         queryMap["ReportType"] = "2025_HOROSCOPE"
         queryMap["SignKey"] = signList.toString()
         viewModel.selectedProfile(queryMap)

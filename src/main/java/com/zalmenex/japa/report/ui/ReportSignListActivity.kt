@@ -44,7 +44,7 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
 
 
     private var billingManager: CustomBillingManager? = null
-    @Inject
+    @get:Inject
     val viewModel by lazy { ViewModelProvider(this)[ReportsViewmodel::class.java] }
 
     /**
@@ -214,9 +214,9 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
                 })
         }
 
-        viewModel.setListener(this)
+        viewModel.listener = this
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         // The request always asks for the 2025_HOROSCOPE report type, whatever the intent carried.
         map["ReportType"] = "2025_HOROSCOPE"
 
@@ -237,12 +237,12 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
     }
 
 
-    override fun onFailure(message: String) {
+    override fun onFailure(message: String?) {
 
     }
 
 
-    override fun onShowToast(message: String) {
+    override fun onShowToast(message: String?) {
 
     }
 
@@ -260,7 +260,7 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
 
     }
 
-    override fun itemClick(obj: Any?) {
+    override fun itemClick(obj: Any) {
         println( "Sign click received")
 
         try {
@@ -404,9 +404,9 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
 
                         }
 
-                    }, pid = pid,
-                    valueAvailable = orderId,
-                    transactionId = purchaseToken
+                    }, productId = pid,
+                    orderId = orderId,
+                    purchaseToken = purchaseToken
                 )
             }
 
@@ -480,7 +480,7 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
 
 
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["ReportType"] = type
         // SignKey carries the JSON array as a string, not a bare key.
         map["SignKey"] = jsonArray.toString()

@@ -39,7 +39,7 @@ class ReportsActivity : BaseActivity(), ICommonListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs before the try, so it takes effect even when inflation fails.
-        ReportSignListActivity.setSendSelectSign(false)
+        ReportSignListActivity.sendSelectSign = false
         // Any exception from inflating or from initUi is printed and swallowed, so the activity
         // stays open in whatever state it reached.
         try{
@@ -54,7 +54,7 @@ class ReportsActivity : BaseActivity(), ICommonListener {
 
 
     private fun initUi(){
-        ReportSignListActivity.setRefresh(true)
+        ReportSignListActivity.isRefresh = true
         // A missing key or a null value gives "", but a non-String extra makes the cast throw, and
         // that is caught by the try in onCreate. The same holds for the four reads below.
         profileId = if (intent.hasExtra("profileId")) {
@@ -97,7 +97,7 @@ class ReportsActivity : BaseActivity(), ICommonListener {
 
 
         binding.imgProfileImage.setOnClickListener {
-            val map = HashMap<String,String>()
+            val map = HashMap<String,String?>()
             map["ReportType"] = "2025_HOROSCOPE"
             viewModel.getProductDetails(map)
         }
@@ -120,8 +120,8 @@ class ReportsActivity : BaseActivity(), ICommonListener {
             })
         }
 
-        viewModel.setListener(this)
-        val map = HashMap<String,String>()
+        viewModel.listener = this
+        val map = HashMap<String,String?>()
         map["SignKey"] = signKey
         viewModel.getReports(map)
 
@@ -143,7 +143,7 @@ class ReportsActivity : BaseActivity(), ICommonListener {
         val sendSignListLiveData = viewModel.sendSignListLiveData
         sendSignListLiveData.observe(this) {
             // Reload the reports once the sign list has been sent
-            val map = HashMap<String,String>()
+            val map = HashMap<String,String?>()
             map["SignKey"] = signKey
             viewModel.getReports(map)
         }
@@ -180,11 +180,11 @@ class ReportsActivity : BaseActivity(), ICommonListener {
         ProgressHUD.hide()
     }
 
-    override fun onFailure(message: String) {
+    override fun onFailure(message: String?) {
 
     }
 
-    override fun onShowToast(message: String) {
+    override fun onShowToast(message: String?) {
 
     }
 

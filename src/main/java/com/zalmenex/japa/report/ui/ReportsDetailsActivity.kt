@@ -65,7 +65,7 @@ class ReportsDetailsActivity : BaseActivity(), ICommonListener,TabLayout.OnTabSe
 
     private fun initUi() {
         binding.tabs.isSmoothScrollingEnabled = true
-        ReportSignListActivity.refresh = true
+        ReportSignListActivity.isRefresh = true
 
         // A missing extra or a null value both become an empty string.
         profileId = if (intent.hasExtra("profileId")) (intent.extras?.get("profileId") as String?)
@@ -89,7 +89,7 @@ class ReportsDetailsActivity : BaseActivity(), ICommonListener,TabLayout.OnTabSe
             binding.tvPageName.text = signKey
         }
 
-        ("horoscope_report_" + signKey.lowercase()).event(true)
+        event("horoscope_report_" + signKey.lowercase(), true)
 
         viewModel.productDetailsLiveData.observe(this) {
         }
@@ -111,9 +111,9 @@ class ReportsDetailsActivity : BaseActivity(), ICommonListener,TabLayout.OnTabSe
             })
         }
 
-        viewModel.setListener(this)
+        viewModel.listener = this
 
-        val map =  hashMapOf<String, String>()
+        val map =  hashMapOf<String, String?>()
         map["SignKey"] = signKey
         map["ReportType"] = type
         println("://" + " viewModel.listener ${map.toString()}")
@@ -136,7 +136,7 @@ class ReportsDetailsActivity : BaseActivity(), ICommonListener,TabLayout.OnTabSe
 
         // Each emission reloads the reports with the same sign key and type as the first request.
         viewModel.sendSignListLiveData.observe(this) {
-            val map =  hashMapOf<String, String>()
+            val map =  hashMapOf<String, String?>()
             map["SignKey"] = signKey
             map["ReportType"] = type
             println("://" + " sendSignListLiveData ${map.toString()}")
@@ -160,16 +160,16 @@ class ReportsDetailsActivity : BaseActivity(), ICommonListener,TabLayout.OnTabSe
 
     }
 
-    override fun onFailure(message: String) {
+    override fun onFailure(message: String?) {
 
     }
 
-    override fun onShowToast(message: String) {
+    override fun onShowToast(message: String?) {
 
     }
 
     private fun initTab(
-        monthList: List<String>,
+        monthList: List<String?>,
         reportModel: ReportsModel
     ) {
         try {
@@ -178,7 +178,7 @@ class ReportsDetailsActivity : BaseActivity(), ICommonListener,TabLayout.OnTabSe
             }
             tabsAdapter = SignTabAdapter(
                 this,
-                tabCount = monthList.size,
+                mNumOfTabs = monthList.size,
                 Title,
                 signKey,
                 reportModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.zalmenex.japa.App
-import com.zalmenex.japa.models.Models
+import com.zalmenex.japa.utils.Models
 import com.zalmenex.japa.report.listener.ICommonListener
 import com.zalmenex.japa.report.model.ReportProductDetailsModel
 import com.zalmenex.japa.report.model.ReportProfileListModel
@@ -40,14 +40,14 @@ class ReportsViewmodel @Inject constructor() : ViewModel() {
     val productDetailsLiveData: LiveData<ReportProductDetailsModel>
         get() = productDetails
 
-    private val sendSignList = MutableLiveData<Models.CommonModel>()
-    val sendSignListLiveData: LiveData<Models.CommonModel>
+    private val sendSignList = MutableLiveData<Models.Response>()
+    val sendSignListLiveData: LiveData<Models.Response>
         get() = sendSignList
 
     /**
      * The map is handed to the repository as is, as request parameters.
      */
-    fun getReports(map: HashMap<String, String>) {
+    fun getReports(map: HashMap<String, String?>) {
         val appContext = App.appContext
         // Connectivity is checked before launching, so with no network onStarted is never called
         // and only the toast is shown.
@@ -96,7 +96,7 @@ class ReportsViewmodel @Inject constructor() : ViewModel() {
     }
 
 
-    fun getReportProfileList(map: HashMap<String, String>) {
+    fun getReportProfileList(map: HashMap<String, String?>) {
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()
@@ -114,7 +114,7 @@ class ReportsViewmodel @Inject constructor() : ViewModel() {
         }
     }
 
-    fun getProductDetails(map: HashMap<String, String>) {
+    fun getProductDetails(map: HashMap<String, String?>) {
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()
@@ -130,7 +130,7 @@ class ReportsViewmodel @Inject constructor() : ViewModel() {
         }
     }
 
-    fun selectedProfile(map: HashMap<String, String>) {
+    fun selectedProfile(map: HashMap<String, String?>) {
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()

@@ -416,7 +416,7 @@ class SubscriptionActivity : BaseActivity(),UpdatePriceDetails {
     private fun failureAlert() {
     }
 
-    private fun storePurchaseData(productId: String, orderId: String, purchaseToken: String?, price: String) {
+    private fun storePurchaseData(productId: String, orderId: String, purchaseToken: String, price: String) {
         try {
 
             // On a successful update the task is cleared and the dashboard opened.

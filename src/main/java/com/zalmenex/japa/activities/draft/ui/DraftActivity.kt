@@ -464,14 +464,14 @@ class DraftActivity : AppCompatActivity(), ManageShortcutDragListener {
         override fun onRowSelected(myViewHolder: MantraAdapter.ViewHolder?) {
 
             if (isEditable == true) {
-                myViewHolder!!.getRowView().setBackgroundColor(resources.getColor(R.color.colorWhite50))
+                myViewHolder!!.rowView.setBackgroundColor(resources.getColor(R.color.colorWhite50))
             }
         }
 
         override fun onRowClear(myViewHolder: MantraAdapter.ViewHolder?) {
 
             if (isEditable == true) {
-                myViewHolder!!.getRowView().setBackgroundColor(Color.TRANSPARENT)
+                myViewHolder!!.rowView.setBackgroundColor(Color.TRANSPARENT)
             }
             // Rebinds every row after a drag ends, even outside edit mode.
             notifyDataSetChanged()

@@ -1,8 +1,10 @@
 package com.zalmenex.japa.activities.draft.ui
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * SessionId starts empty and is mutable, so it can be set after construction.
+ * sessionId starts empty and is mutable, so it can be set after construction.
  */
 class SendModel(
-    var SessionId: String = ""
+    @SerializedName("SessionId") var sessionId: String = ""
 )

@@ -128,10 +128,10 @@ class PersonalizedListActivity : BaseActivity() {
             GetRetrofit.api()
                 ?.getDashboardCacheVersion(
                     getPrefs()!!.userToken!!,
-                    getPrefs()!!.getDashboardCacheVersionName(),
-                    getPrefs()!!.getMantraCacheVersion(),
-                    getPrefs()!!.getListMantraVersion(),
-                    getPrefs()!!.getAwardCacheVersion()
+                    getPrefs()!!.dashboardCacheVersionName,
+                    getPrefs()!!.mantraCacheVersion,
+                    getPrefs()!!.listMantraVersion,
+                    getPrefs()!!.awardCacheVersion
                 )?.enqueue(object : Callback<Models.CacheModel?> {
                 override fun onResponse(
                     call: Call<Models.CacheModel?>,
@@ -145,20 +145,20 @@ class PersonalizedListActivity : BaseActivity() {
                             if (response.isSuccessful) {
                                 val model: Models.CacheModel? = response.body()
                                 if (model!!.details.successFlag == "Y") {
-                                    println(":// DashboardCacheVersion-2 " + getPrefs()!!.getListMantraVersion())
+                                    println(":// DashboardCacheVersion-2 " + getPrefs()!!.listMantraVersion)
                                     println(":// DashboardCacheVersion-2 " + model.details.listMantraVersion)
                                     try {
                                         // The stored version is written before the no-cache reload
                                         // starts. If the reload then fails, the next launch still
                                         // compares equal and keeps the cached list.
-                                        if (getPrefs()!!.getListMantraVersion() != model.details.listMantraVersion) {
+                                        if (getPrefs()!!.listMantraVersion != model.details.listMantraVersion) {
                                             // This clears the same "mantralist" cache name that
                                             // getMantraList passes to GetRetrofit.api, so the next
                                             // request cannot be answered from the stale copy.
                                             deleteFileCache(
                                                 App.APP_CONTEXT.cacheDir,"mantralist"
                                             )
-                                            getPrefs()!!.setListMantraVersion( model.details.listMantraVersion)
+                                            getPrefs()!!.listMantraVersion = model.details.listMantraVersion
                                             getMantraList(header = "no-cache")
                                         }
                                     } catch (e: Exception) {

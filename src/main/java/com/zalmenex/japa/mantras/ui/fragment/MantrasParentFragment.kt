@@ -67,12 +67,12 @@ class MantrasParentFragment : Fragment(),MantrasListener {
         binding.tabLayout.setupWithViewPager(binding.pager)
 
         // The listener must be set before the request so onStarted can show the progress bar.
-        viewModel.setListener(this@MantrasParentFragment)
+        viewModel.listener = this@MantrasParentFragment
         val params = HashMap<String, String>()
-        viewModel.mantraListUpdatedGroup(params, type = "mantra", type2 = "public")
+        viewModel.mantraListUpdatedGroup(params, "mantra", "public")
         viewModel.mantrasListLiveData.observe(requireActivity()) {
             println("://" + " mantras-- " + it)
-            fetchDataFromApi(it)
+            it?.let(::fetchDataFromApi)
         }
     }
 
@@ -90,7 +90,7 @@ class MantrasParentFragment : Fragment(),MantrasListener {
 
     private fun viewBindings() {
         binding.searchBar.setOnClickListener {
-            event(event = "search", true)
+            event("search", true)
             requireActivity().gotoActivity(
                 MantraSearchOnlyActivity::class,
                 mapOf(
@@ -188,7 +188,7 @@ class MantrasParentFragment : Fragment(),MantrasListener {
         // The first load happens in initViews. This one runs only when isRefresh has been set.
         if (isRefresh) {
             val params = HashMap<String, String>()
-            viewModel.mantraListUpdatedGroup(params, type = "mantra", type2 = "public")
+            viewModel.mantraListUpdatedGroup(params, "mantra", "public")
         }
     }
 

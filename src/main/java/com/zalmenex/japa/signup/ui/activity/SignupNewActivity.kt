@@ -54,7 +54,7 @@ class SignupNewActivity : BaseActivity() {
                 if (applicationContext.isNetworkAvailable()) {
                     // The first-time flag is written as "N" before signUp runs, whatever signUp
                     // then does.
-                    prefs.setFirstTimeScreen("N")
+                    prefs.firstTimeScreen = "N"
                     signUp()
                 } else {
                     toastFailed(this, "Please connect internet and Try again!")
