@@ -1,7 +1,20 @@
 package com.zalmenex.japa
 
+import android.content.Context
+import android.content.pm.Signature
+import com.zalmenex.japa.utils.localprice
+import com.zalmenex.japa.utils.prefs
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 import stubserver.BackendServer
 import java.io.FileInputStream
+import java.lang.reflect.Method
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -20,5 +33,30 @@ object TestEnv {
         val ssl = SSLContext.getInstance("TLS")
         ssl.init(factory.keyManagers, null, null)
         BackendServer.start(443, ssl)
+    }
+}
+
+/** Starts the app as a device does: the manifest's content providers are created before App.onCreate. */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
+
+@RunWith(AppTestRunner::class)
+abstract class AppTest {
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun installedPackage() {
+        // an installed package carries its signing certificate
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0123456789abcdef"))
+        // one process runs every test: the app's process-wide preference holders are pointed at this test's files
+        for ((holder, file) in listOf(prefs to "Japa108", localprice to "LocalPrice")) {
+            holder.javaClass.getDeclaredField("prefs").apply { isAccessible = true }.set(holder, app.getSharedPreferences(file, Context.MODE_PRIVATE))
+        }
+        TestEnv.backend
     }
 }
