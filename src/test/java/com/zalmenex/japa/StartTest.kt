@@ -38,7 +38,7 @@ class StartTest : AppTest() {
 
     @Test
     fun launcherWithTokenOpensTheDashboard() {
-        App.prefs!!.userToken = TestEnv.backend.store().register("start@example.com", "secret1", "Start")
+        signedIn("start@example.com")
         assertEquals(DashboardActivity::class.java.name, splashOpens().component!!.className)
     }
 }

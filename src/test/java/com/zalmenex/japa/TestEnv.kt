@@ -2,6 +2,7 @@ package com.zalmenex.japa
 
 import android.content.Context
 import android.content.pm.Signature
+import android.os.Looper
 import com.zalmenex.japa.utils.localprice
 import com.zalmenex.japa.utils.prefs
 import org.junit.Before
@@ -16,6 +17,7 @@ import stubserver.BackendServer
 import java.io.FileInputStream
 import java.lang.reflect.Method
 import java.security.KeyStore
+import java.time.Duration
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
@@ -58,5 +60,23 @@ abstract class AppTest {
             holder.javaClass.getDeclaredField("prefs").apply { isAccessible = true }.set(holder, app.getSharedPreferences(file, Context.MODE_PRIVATE))
         }
         TestEnv.backend
+    }
+
+    /** A user the backend knows, signed in as the app keeps a session (its token in the preferences). */
+    fun signedIn(email: String, name: String = "Tester"): String {
+        val token = TestEnv.backend.store().register(email, "secret1", name) ?: TestEnv.backend.store().tokenOf(email)
+        prefs.userToken = token
+        return token
+    }
+
+    /** Runs the main looper until the condition holds: answers from the backend arrive on other threads. */
+    fun waitUntil(seconds: Long = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached within $seconds s")
+            Thread.sleep(50)
+        }
     }
 }
