@@ -45,7 +45,7 @@ public final class BackendServer {
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-backend"); t.setDaemon(true); return t; });
 
     private BackendServer(int port, SSLContext ssl) throws IOException {
-        InetSocketAddress at = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+        InetSocketAddress at = new InetSocketAddress(InetAddress.getByName(System.getProperty("stub.address", "127.0.0.1")), port);
         if (ssl != null) {
             HttpsServer s = HttpsServer.create(at, 0);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
