@@ -173,7 +173,7 @@ final class Api {
         JsonObject b = o("SuccessFlag", flag, "Message", "");
         for (Map.Entry<String, JsonElement> e : body.entrySet()) b.add(e.getKey(), e.getValue());
         String now = Store.utc(st.now());
-        return o("SuccessFlag", flag, key, b, "ServerCurrentTime", now, "server_current_time", now, "Timezone", "UTC", "Tz", "UTC", "meta", new JsonObject());
+        return o("SuccessFlag", flag, key, b, "ServerCurrentTime", now, "server_current_time", now, "Timezone", "UTC", "Tz", "UTC", "meta", "");
     }
 
     JsonObject ok(JsonObject details) { return env("Y", "Details", details); }
@@ -181,6 +181,7 @@ final class Api {
     JsonObject fail(String message) {
         JsonObject f = env("N", "Details", o("Message", message));
         f.add("response", o("SuccessFlag", "N", "Message", message));
+        f.addProperty("Message", message);   // the raw registration reads it at the top level
         return f;
     }
 
@@ -248,7 +249,15 @@ final class Api {
         String email = r.get("Email").trim(), sn = r.get("SNId");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail("Please enter a valid email address");
         User u = st.findEmail(email);
-        if (u != null && sn.isEmpty()) throw new Fail("Email already exists");
+        // a user that a Google sign-in created (no password yet) completes its sign-up with the token it was given
+        boolean completes = u != null && u.password.isEmpty() && !u.googleId.isEmpty() && u.token.equals(r.get("UserToken"));
+        if (u != null && sn.isEmpty() && !completes) throw new Fail("Email already exists");
+        if (completes) {
+            if (r.get("Password").isEmpty()) throw new Fail("Please enter a password");
+            u.password = r.get("Password");
+            if (!r.get("FirstName").isBlank() && !r.get("FirstName").equals("null")) u.first = r.get("FirstName").trim();
+            u.rev++;
+        }
         if (u == null) {
             if (sn.isEmpty() && r.get("GoogleId").isEmpty() && r.get("Password").isEmpty()) throw new Fail("Please enter a password");
             String first = r.get("FirstName").equals("null") ? "" : r.get("FirstName");
@@ -285,7 +294,7 @@ final class Api {
         }
         if (!gid.isEmpty()) u.googleId = gid;
         signedIn(r, u);
-        return ok(o("NewUserFlag", yn(isNew), "UserToken", u.token, "FirstName", u.name(), "ImageUrl", r.media(u.image),
+        return ok(o("NewUserFlag", yn(isNew), "UserToken", u.token, "FirstName", isNew ? u.first : u.name(), "ImageUrl", r.media(u.image),
                 "SattvaConnectedFlag", yn(u.sattva), "Privacy", u.privacy, "LastName", u.last));
     }
 
@@ -812,7 +821,8 @@ final class Api {
             x.id = st.nextId(); x.order = u.routines.size() + 1;
             u.routines.add(x);
         } else x = routine(u, id);
-        x.name = name.trim(); x.image = r.get("ImageId");
+        x.name = name.trim();
+        if (id == null || !r.get("ImageId").isEmpty()) x.image = r.get("ImageId");   // an edit without a newly picked cover keeps the old one
         x.items.clear(); x.items.addAll(items);
         u.rev++;
         JsonObject body = o("Message", "Routine saved", "RoutineId", x.id);
@@ -1345,8 +1355,10 @@ final class Api {
         User u = me(r);
         List<User> all = new ArrayList<>();
         for (User x : st.users.values()) if (x == u || u.friends.contains(x.token) || !x.privacy.equals("ME") && !x.privacy.equals("FRIENDS")) all.add(x);
+        // the weekly leaderboard: japa of sessions ended since Monday 00:00 of the caller's local week
+        long since = st.today(u).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).atStartOfDay().toEpochSecond(ZoneOffset.ofTotalSeconds(u.offset));
         Map<String, Long> totals = new HashMap<>();
-        for (User x : all) totals.put(x.token, st.total(x));
+        for (User x : all) { long t = 0; for (Session s : st.done(x)) if (s.end >= since) t += s.count; totals.put(x.token, t); }
         all.removeIf(x -> x != u && totals.get(x.token) == 0);
         all.sort((a, b) -> Long.compare(totals.get(b.token), totals.get(a.token)));
         JsonArray a = new JsonArray();
@@ -1439,7 +1451,7 @@ final class Api {
             String when = w == null ? "" : LocalDateTime.ofEpochSecond(w.first + u.offset, 0, ZoneOffset.UTC).format(DATE_TXT);
             return ok(o("Items", List.of(o("Id", Store.s(x, "Id"), "AwardName", Store.s(x, "AwardName"), "UnlockedFlag", yn(w != null), "Description", Store.s(x, "Description"),
                     "UnlockDateTime", w == null ? "" : Store.utc(w.first), "UnlockText", w == null ? "Not unlocked yet" : "Unlocked on " + when,
-                    "Image", r.media(w == null ? "award_locked.png" : "award" + Store.s(x, "Id") + ".png"), "HighlightText", "",
+                    "Image", r.media(w == null ? "award_locked.png" : "award" + Store.s(x, "Id") + ".png"), "HighlightText", new JsonArray(),
                     "ShareSubject", Store.s(x, "AwardName"), "ShareText", "I unlocked the award " + Store.s(x, "AwardName")))));
         }
         throw new Fail("Award not found");

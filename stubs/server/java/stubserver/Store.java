@@ -172,6 +172,9 @@ public final class Store {
         u.rev++;
     }
 
+    /** The purchases the app has sent for the user with this e-mail (for tests): PurchaseId, OrderId, PurchaseToken each. */
+    public synchronized List<Map<String, String>> purchasesOf(String email) { return new ArrayList<>(byEmail(email).purchases); }
+
     /** The UserToken of a registered user (for tests), or null. */
     public synchronized String tokenOf(String email) {
         for (User u : users.values()) if (u.email.equalsIgnoreCase(email)) return u.token;
@@ -180,6 +183,75 @@ public final class Store {
 
     /** Lifetime japa count of a user (for tests). */
     public synchronized long totalJapa(String email) { return total(byEmail(email)); }
+
+    /** The push token the app last sent for a user and their PushNotificationsFlag (for tests), as "token|flag". */
+    public synchronized String pushOf(String email) { User u = byEmail(email); return u.pushToken + "|" + u.push; }
+
+    /** A user's sessions (for tests), oldest first, each as "open|draft|done source count/target bell". */
+    public synchronized List<String> sessionsOf(String email) {
+        String t = byEmail(email).token;
+        List<String> r = new ArrayList<>();
+        for (Session x : sessions.values())
+            if (x.user.equals(t)) r.add(new String[]{"open", "draft", "done"}[x.state] + " " + x.source + " " + x.count + "/" + x.target + " " + x.bell);
+        return r;
+    }
+
+    /** A user's own mantras (for tests), each as "name|text|description|privacy". */
+    public synchronized List<String> personalMantrasOf(String email) {
+        String t = byEmail(email).token;
+        List<String> r = new ArrayList<>();
+        for (Mantra m : mantras.values()) if (t.equals(m.owner)) r.add(m.name + "|" + m.text + "|" + m.description + "|" + m.privacy);
+        return r;
+    }
+
+    /** A user's shortcuts (for tests): MantraId to target count, in the order they were added. */
+    public synchronized Map<String, Integer> shortcutsOf(String email) { return new LinkedHashMap<>(byEmail(email).shortcuts); }
+
+    /** A user's routines (for tests) in their order, each as "name cover: MantraIdxCount, ...". */
+    public synchronized List<String> routinesOf(String email) {
+        List<Routine> l = new ArrayList<>(byEmail(email).routines);
+        l.sort(Comparator.comparingInt(x -> x.order));
+        List<String> r = new ArrayList<>();
+        for (Routine x : l) {
+            StringJoiner j = new StringJoiner(", ", x.name + " " + x.image + ": ", "");
+            for (String[] it : x.items) j.add(it[0] + "x" + it[1]);
+            r.add(j.toString());
+        }
+        return r;
+    }
+
+    /** Gives a user a routine (for tests) as the routine screens save one: a cover index ("" for none), then MantraId, Count pairs. Returns its RoutineId. */
+    public synchronized String addRoutine(String email, String name, String cover, String... items) {
+        User u = byEmail(email);
+        Routine x = new Routine();
+        x.id = nextId(); x.name = name; x.image = cover; x.order = u.routines.size() + 1;
+        for (int i = 0; i + 1 < items.length; i += 2) x.items.add(new String[]{items[i], items[i + 1]});
+        u.routines.add(x);
+        u.rev++;
+        return x.id;
+    }
+
+    /** A user's completed routine sessions (for tests), oldest first, each as "RoutineId RoutineSessionId MantraId count". */
+    public synchronized List<String> routineSessionsOf(String email) {
+        String t = byEmail(email).token;
+        List<String> r = new ArrayList<>();
+        for (Session x : sessions.values())
+            if (x.user.equals(t) && x.state == DONE && !x.routine.isEmpty()) r.add(x.routine + " " + x.routineSession + " " + x.mantra + " " + x.count);
+        return r;
+    }
+
+    /** The ritual lists a user has joined (for tests), each as "ListId: days done". */
+    public synchronized List<String> ritualsOf(String email) {
+        List<String> r = new ArrayList<>();
+        byEmail(email).rituals.forEach((id, run) -> r.add(id + ": " + run.done.keySet()));
+        return r;
+    }
+
+    /** A user's birth details (for tests) as "DateOfBirth|Place|Latitude,Longitude"; "" parts when not given. */
+    public synchronized String birthOf(String email) {
+        User u = byEmail(email);
+        return u.dob + "|" + u.place + "|" + u.lat + "," + u.lng;
+    }
 
     /** Registers a user directly (for tests); returns the UserToken, or null when the e-mail is taken. */
     public synchronized String register(String email, String password, String firstName) {

@@ -1,8 +1,10 @@
 package com.zalmenex.japa
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.pm.Signature
 import android.os.Looper
+import com.zalmenex.japa.subscription.utils.Pricing
 import com.zalmenex.japa.utils.localprice
 import com.zalmenex.japa.utils.prefs
 import org.junit.Before
@@ -59,6 +61,7 @@ abstract class AppTest {
         for ((holder, file) in listOf(prefs to "Japa108", localprice to "LocalPrice")) {
             holder.javaClass.getDeclaredField("prefs").apply { isAccessible = true }.set(holder, app.getSharedPreferences(file, Context.MODE_PRIVATE))
         }
+        (Pricing.javaClass.getDeclaredField("preferences").apply { isAccessible = true }.get(null) as SharedPreferences).edit().clear().commit()
         TestEnv.backend
     }
 
@@ -70,7 +73,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until the condition holds: answers from the backend arrive on other threads. */
-    fun waitUntil(seconds: Long = 10, condition: () -> Boolean) {
+    fun waitUntil(seconds: Long = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

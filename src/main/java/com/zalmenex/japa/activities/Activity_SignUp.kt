@@ -1466,7 +1466,7 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
                             finish()
                         }
                     } else {
-                        var errMsg: String = regObject.getString("")
+                        var errMsg: String = regObject.getString("Message")
                         Toast.makeText(applicationContext, errMsg, Toast.LENGTH_LONG).show()
                     }
                 } catch (e: JSONException) {

@@ -262,6 +262,7 @@ class AddFriends : BaseActivity() {
                                     // After a request is handled, the current page is fetched
                                     // again so the server's new flags show, instead of patching
                                     // the row.
+                                    baseModel = UserListModel()
                                     fetchDataFromServer()
                                 } else {
                                     this@AddFriends.toastFailed(responseBody.details.message)

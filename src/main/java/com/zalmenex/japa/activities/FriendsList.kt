@@ -124,6 +124,8 @@ class FriendsList : BaseActivity() {
 
         mInflater = getSystemService(Activity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         list_frds = findViewById(R.id.listview)
+        Listscrollclass = FeaturedListScrollClass()
+        list_frds!!.setOnScrollListener(Listscrollclass)
 
         // Without a network connection no load starts and the list stays empty until the activity
         // is reopened.

@@ -271,7 +271,7 @@ class MantraChallengeDetailActivity : BaseActivity() {
 
                                             binding.tvMantraName.text =
                                                 myDetails.details.japaCount + " " + getString(R.string.japa) + " " +
-                                                        getString(R.string.of) + myDetails.details.mantraName + " " +
+                                                        getString(R.string.of) + " " + myDetails.details.mantraName + " " +
                                                         getString(R.string.in_) + " " + myDetails.details.dayCount + " " +
                                                         getString(R.string.days)
                                             // Shown as completed over total, for example

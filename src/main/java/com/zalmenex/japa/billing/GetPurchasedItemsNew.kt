@@ -114,15 +114,16 @@ class GetPurchasedItemsNew(private val showProgressHUD: Boolean, private val mAc
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
                     println(":// Response is OK and working fine 0")
                     println(":// Response is OK and working fine--1 ${billingResult.responseCode}")
-                    // Only an OK setup result starts any work. Other codes, and a later
-                    // disconnect, do nothing and trigger no reconnect.
+                    // The server sync runs in the background whatever the setup result (it
+                    // does not need Play), while the Play queries below are started. Both
+                    // paths write Pricing flags.
+                    val getPurchase = GetPurchase()
+                    getPurchase.execute()
+                    // Only an OK setup result starts the Play queries. Other codes, and a later
+                    // disconnect, trigger no reconnect.
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                         try {
                             println(":// Response is OK and working fine ${updatePrice}")
-                            // The server sync runs in the background while the Play queries below
-                            // are started. Both paths write Pricing flags.
-                            val getPurchase = GetPurchase()
-                            getPurchase.execute()
                             if (updatePrice) {
                                 try {
                                     val currentTime = System.currentTimeMillis()

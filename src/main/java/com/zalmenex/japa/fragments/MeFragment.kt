@@ -620,8 +620,7 @@ class MeFragment : BaseFragment() {
         }
 
         /**
-         * After the request, DeleteFeedCallback only hides the progress indicator. The list itself
-         * is not changed here.
+         * After the request, DeleteFeedCallback reloads the list from the first page.
          */
         fun deleteFeed(
                 feedId: String,
@@ -763,6 +762,11 @@ class MeFragment : BaseFragment() {
 
         override fun onResponse(call: Call<T>, response: Response<T>) {
             ProgressHUD.hide()
+            if (response.isSuccessful) {
+                fragment.currentPage = 1
+                fragment.isLastPage = false
+                fragment.getEveryOneData()
+            }
         }
 
         override fun onFailure(call: Call<T>, t: Throwable) {

@@ -1,5 +1,7 @@
 package com.zalmenex.japa.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import com.zalmenex.japa.App
 import com.zalmenex.japa.BuildConfig
 import java.io.File
@@ -34,8 +36,10 @@ object GetRetrofit {
         }
     }
 
+    // Callbacks run on the main thread, as Retrofit arranges itself where it recognises Android's VM.
     private fun create(client: OkHttpClient.Builder): API = Retrofit.Builder()
         .baseUrl(BuildConfig.BASE_URL)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create())
         .client(client.build())
         .build()

@@ -24,16 +24,17 @@ object GlobalResponseHandler {
             val responseBody = response.body
             // A null body throws here, and the catch returns the original response.
             val contentType = responseBody!!.contentType()
-            // string() reads the whole body and closes it, so only the wrapped copy can be read
-            // after this.
-            val content = responseBody.string()
-            val wrapped  =ResponseBody.create(contentType, content)
+            // bytes() reads the whole body and closes it, so only the wrapped copy can be read
+            // after this. The bytes are wrapped as they came, so a binary body (audio) stays intact.
+            val bytes = responseBody.bytes()
+            val content = String(bytes)
+            val wrapped  =ResponseBody.create(contentType, bytes)
             // A 500 response is passed on with its body intact, without the JSON check.
             if (response.code==500){
                 return response.newBuilder().body(wrapped).build()
             }
-            // A body that is not a JSON object throws here.
-            val json = JSONObject(content)
+            // A body that is not a JSON object (the mantra audio) is passed on re-readable as well.
+            val json = runCatching { JSONObject(content) }.getOrNull() ?: return response.newBuilder().body(wrapped).build()
 
             // This only shows a toast. The response is still returned unchanged.
             if (json.has("LogOffFlag") && json.getString("LogOffFlag").equals("Y")) {

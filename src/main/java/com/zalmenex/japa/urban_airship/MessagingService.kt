@@ -107,14 +107,14 @@ class MessagingService : FirebaseMessagingService() {
 
         println("Integer : $notificationId");
 
-        // PendingIntents match on request code and intent but not extras. Without
-        // FLAG_UPDATE_CURRENT, two pushes in the same second reuse the first one's extras. Seconds
-        // fit in an Int while below 2,147,483,647.
+        // PendingIntents match on request code and intent but not extras, so FLAG_UPDATE_CURRENT
+        // gives a second push in the same second its own extras. Seconds fit in an Int while below
+        // 2,147,483,647.
         val pendingIntent = PendingIntent.getActivity(
             context,
             notificationId,
             intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -955,9 +955,9 @@ fun cancelAlarm(context: Context) {
 
     // From API 31 a PendingIntent must state its mutability explicitly, or creating it throws.
     val pIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+        PendingIntent.getBroadcast(context, 1223, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     } else {
-        PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PendingIntent.getBroadcast(context, 1223, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
     Log.d("rem", "Alamarm Cannelled Successfully ")
     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
