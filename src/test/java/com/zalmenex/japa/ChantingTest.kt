@@ -64,7 +64,10 @@ class ChantingTest : AppTest() {
     }
 
     // Home's OBVI "chant" button opens StartJapa with its mantra (one with audio)
-    private fun chant(dash: Activity) = click(dash, R.id.tv_chant).let { open(StartJapaActivity::class.java, dash) }
+    private fun chant(dash: Activity): StartJapaActivity {
+        waitUntil { click(dash, R.id.tv_chant); shadowOf(dash).peekNextStartedActivity() != null }
+        return open(StartJapaActivity::class.java, dash)
+    }
 
     private fun manualCard(dash: Activity) = dash.findViewById<View>(R.id.includedManualSession).findViewById<View>(R.id.imgBackground)
     private fun opened(from: Activity): String = shadowOf(from).nextStartedActivity.component!!.className
