@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -38,23 +39,28 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
-/** Shared by MantraTest and RitualRoutineTest: finds what a screen shows and acts on it as a user does. */
+/** Shared by MantraTest and RitualRoutineTest: what a screen shows, and a user's actions on it. */
 abstract class ScreenTest : AppTest() {
     val store: Store get() = TestEnv.backend.store()
 
-    /** Each test a fresh device: no subscription kept from an earlier test (Pricing holds its file for the process). */
+    /** Each test a fresh device: Pricing keeps its preferences file for the whole process, so no subscription may outlive a test. */
     @Before
     fun freshDevice() {
-        Pricing.clearAll(); Pricing.yearlyFromOtherPlatform = false; Pricing.monthlyFromOtherPlatform = false
+        unsubscribed()
         Settings.Global.putInt(app.contentResolver, "zen_mode", 0)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun unsubscribed() {
+        Pricing.clearAll(); Pricing.yearlyFromOtherPlatform = false; Pricing.monthlyFromOtherPlatform = false
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun View.tree(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).tree() } else listOf(this)
 
-    /** The text view showing exactly this text, or null (lists are first laid out large enough for all their rows). */
+    /** The text view showing this text, or null (lists are laid out large enough for all their rows first). */
     fun Activity.shown(text: String): TextView? {
         window.decorView.tree().filterIsInstance<RecyclerView>().filter { it.isShown }.forEach {
             it.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
@@ -76,7 +82,7 @@ abstract class ScreenTest : AppTest() {
         v.performClick()
     }
 
-    /** The screen the app started last, or null; empties the queue of started screens (system requests are passed over). */
+    /** The screen the app started last, or null (system requests passed over); empties the queue. */
     fun lastStartedOrNull(): Intent? {
         var last: Intent? = null
         while (true) last = (shadowOf(app).nextStartedActivity ?: return last).takeIf { it.component != null } ?: last
@@ -247,19 +253,14 @@ class MantraTest : ScreenTest() {
     }
 
     @Test
-    fun aPersonalMantraNeedsNameTextAndDescription() {
-        val email = "m-fields@example.com"
+    fun aPersonalMantraNeedsAllFieldsAndOthersFindItOnlyWhenSharedWithEveryone() {
+        val email = "m-owner@example.com"
         signedIn(email)
-        val add = start<AddMantraActivity>(Intent(app, AddMantraActivity::class.java))
-        add.fillMantra("Om", "ॐ", "")
-        add.click(R.id.tvShare)
+        val empty = start<AddMantraActivity>(Intent(app, AddMantraActivity::class.java))
+        empty.fillMantra("Om", "ॐ", "")
+        empty.click(R.id.tvShare)
         assertEquals("Please make sure you have completed both the Mantra name and Mantra description fields.", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<String>(), store.personalMantrasOf(email))
-    }
-
-    @Test
-    fun othersFindAPersonalMantraOnlyWhenItIsSharedWithEveryone() {
-        signedIn("m-owner@example.com")
         for (everyone in listOf(false, true)) {
             val add = start<AddMantraActivity>(Intent(app, AddMantraActivity::class.java))
             add.fillMantra(if (everyone) "Shared chant" else "Secret chant", "ॐ", "Mine.")

@@ -225,7 +225,7 @@ class RitualRoutineTest : ScreenTest() {
         val manage = next<ManageRoutineActivity>()
         waitUntil { manage.shown("Dusk") != null }
         manage.click(R.id.txtEdit)
-        // a drag hands its moves to the list's ItemMoveCallback contract
+        // a drag hands its moves to the list's ItemMoveCallback contract (a long-press drag is not simulated here)
         (manage.findViewById<RecyclerView>(R.id.recyclerView).adapter as ItemMoveCallback.ItemTouchHelperContract).onRowMoved(0, 1)
         manage.click(R.id.txtSave)
         awaitAnswer()
