@@ -260,9 +260,8 @@ final class Api {
         }
         if (u == null) {
             if (sn.isEmpty() && r.get("GoogleId").isEmpty() && r.get("Password").isEmpty()) throw new Fail("Please enter a password");
-            String first = r.get("FirstName").equals("null") ? "" : r.get("FirstName");
-            u = st.newUser(email, r.get("Password"), first);
-            u.last = r.get("LastName").equals("null") ? "" : r.get("LastName");
+            u = st.newUser(email, r.get("Password"), r.get("FirstName"));
+            u.last = r.get("LastName");
             u.googleId = r.get("GoogleId");
             profileFields(r, u);
         }
@@ -400,7 +399,7 @@ final class Api {
         User u = me(r);
         String p = r.get("Privacy").toUpperCase(Locale.ROOT);
         if (!List.of("EVERYONE", "FRIENDS", "ME").contains(p)) throw new Fail("Please choose who can see your sessions");
-        u.privacy = p;
+        u.privacy = p; u.privacyChosen = true;
         return ok(o("Message", "Privacy updated"));
     }
 

@@ -1,7 +1,7 @@
 // Backend replacement: the HTTP(S) server that stands in for the app's own backend hosts (api.example, backend.example,
 // prodnode.backend.example, all under /japa/v1/) and for Google's time-zone API (maps.googleapis.com). It routes on the
 // endpoint name at the end of the path, whatever the host, and serves the images and audio it hands out, generated in code.
-// Alone: java -cp <classes>:gson.jar -Dstub.keystore=<file.p12> -Dstub.keystorePassword=<pw> stubserver.BackendServer
+// Alone: java -cp <classes>:<gson, timeshape and their dependencies> -Dstub.keystore=<file.p12> -Dstub.keystorePassword=<pw> stubserver.BackendServer
 package stubserver;
 
 import com.google.gson.Gson;
@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import net.iakovlev.timeshape.TimeZoneEngine;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -28,6 +29,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.zone.ZoneRules;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -109,7 +113,7 @@ public final class BackendServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = (https ? "https://" : "http://") + (host == null ? "127.0.0.1:" + port() : host);
 
-            if (path.endsWith("/maps/api/timezone/json")) { json(ex, 200, timezone(p.get("location"))); return; }
+            if (path.endsWith("/maps/api/timezone/json")) { json(ex, 200, timezone(p.get("location"), p.get("timestamp"))); return; }
             int media = path.indexOf("/media/");
             if (media >= 0) { media(ex, path.substring(media + 7)); return; }
             String[] seg = path.replaceAll("/+$", "").split("/");
@@ -171,18 +175,30 @@ public final class BackendServer {
         }
     }
 
-    // ---- Google time-zone API: the offset is worked out from the longitude (15 degrees an hour) ----
+    // ---- Google time-zone API: the zone at the place (timeshape's zone boundaries) and its offsets at the timestamp ----
 
-    static JsonObject timezone(String location) {
+    private static TimeZoneEngine zones;
+
+    /** The zone boundaries, loaded once, when first asked (it takes some seconds). */
+    private static synchronized TimeZoneEngine zones() {
+        if (zones == null) zones = TimeZoneEngine.initialize();
+        return zones;
+    }
+
+    static JsonObject timezone(String location, String timestamp) {
         try {
             String[] ll = location.split(",");
             double lat = Double.parseDouble(ll[0].trim()), lng = Double.parseDouble(ll[1].trim());
             if (Math.abs(lat) > 90 || Math.abs(lng) > 180) throw new IllegalArgumentException();
-            int h = (int) Math.max(-12, Math.min(14, Math.round(lng / 15)));
-            return Api.o("dstOffset", 0, "rawOffset", h * 3600, "status", "OK", "timeZoneId", h == 0 ? "UTC" : "Etc/GMT" + (h > 0 ? "-" : "+") + Math.abs(h),
-                    "timeZoneName", String.format("GMT%+03d:00", h));
+            Instant at = Instant.ofEpochSecond(Long.parseLong(timestamp.trim()));
+            Optional<ZoneId> zone = zones().query(lat, lng);
+            if (zone.isEmpty()) return Api.o("status", "ZERO_RESULTS");
+            ZoneRules rules = zone.get().getRules();
+            int raw = rules.getStandardOffset(at).getTotalSeconds(), dst = rules.getOffset(at).getTotalSeconds() - raw;
+            return Api.o("dstOffset", dst, "rawOffset", raw, "status", "OK", "timeZoneId", zone.get().getId(),
+                    "timeZoneName", TimeZone.getTimeZone(zone.get()).getDisplayName(rules.isDaylightSavings(at), TimeZone.LONG, Locale.US));
         } catch (RuntimeException e) {
-            return Api.o("status", "INVALID_REQUEST", "errorMessage", "Invalid request. Invalid 'location' parameter.");
+            return Api.o("status", "INVALID_REQUEST", "errorMessage", "Invalid request. Invalid 'location' or 'timestamp' parameter.");
         }
     }
 

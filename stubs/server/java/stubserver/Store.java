@@ -39,9 +39,9 @@ public final class Store {
 
     static final class User {
         String token, email, password, first = "", last = "", image = "", description = "";
-        String dob = "", place = "", lat = "", lng = "", locOffset = "", privacy = "", lang = "en", push = "Y", pushToken = "";
+        String dob = "", place = "", lat = "", lng = "", locOffset = "", privacy = "EVERYONE", lang = "en", push = "Y", pushToken = "";
         String googleId = "", fbId = "", fbName = "", sattvaName = "";
-        boolean sattva, subscribed, premium;
+        boolean sattva, subscribed, premium, privacyChosen;
         String subStatus = "";
         final Set<String> paid = new HashSet<>();
         int offset, rev = 1, awardRev = 1, listRev = 1, reports;
@@ -153,24 +153,6 @@ public final class Store {
     long now() { return clock.millis() / 1000; }
 
     // ---- methods for tests only: purchases cannot be checked here, so nothing the app sends unlocks anything ----
-
-    /** TESTS ONLY: marks the user with this e-mail subscribed (yearly), as the store would after a real purchase. */
-    public synchronized void markSubscribed(String email) {
-        User u = byEmail(email);
-        u.subscribed = true; u.subStatus = "YEARLY"; u.premium = true; u.rev++;
-    }
-
-    /**
-     * TESTS ONLY: unlocks one IS...Paid feature (e.g. "ISRoutinePaid") for the user with this e-mail; the horoscope
-     * report's product id (e.g. "2025_horoscope") instead adds one bought report.
-     */
-    public synchronized void markPaid(String email, String feature) {
-        User u = byEmail(email);
-        for (JsonElement e : seed.getAsJsonObject("report").getAsJsonArray("ProductDetails"))
-            if (s(e.getAsJsonObject(), "AndroidProductId").equals(feature)) { u.reports++; return; }
-        u.paid.add(feature);
-        u.rev++;
-    }
 
     /** The purchases the app has sent for the user with this e-mail (for tests): PurchaseId, OrderId, PurchaseToken each. */
     public synchronized List<Map<String, String>> purchasesOf(String email) { return new ArrayList<>(byEmail(email).purchases); }
@@ -434,7 +416,7 @@ public final class Store {
             }
         }
         feed.add(f);
-        out.firstPrivacy = u.privacy.isEmpty();
+        out.firstPrivacy = !u.privacyChosen;
         for (JsonElement e : seed.getAsJsonArray("awards")) {
             JsonObject a = e.getAsJsonObject();
             String id = s(a, "Id"), rule = s(a, "Rule");

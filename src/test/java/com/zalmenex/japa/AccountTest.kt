@@ -11,6 +11,7 @@ import com.zalmenex.japa.setups.HelperActivity
 import com.zalmenex.japa.setups.LocationHelper
 import com.zalmenex.japa.setups.NotificationPermissionFragment
 import com.zalmenex.japa.subscription.ui.SubscriptionActivity
+import com.zalmenex.japa.retrofit.GetRetrofit
 import com.zalmenex.japa.utils.prefs
 import org.junit.Assert.*
 import org.junit.Test
@@ -63,6 +64,8 @@ class AccountTest : AppTest() {
         val home = open(DashboardActivity::class.java, helper.throughSetup())
         val offer = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == SubscriptionActivity::class.java.name }
         assertEquals("onboarding", offer.getStringExtra("FEATURE"))
+        // no Facebook name: the last name is stored empty
+        assertEquals("", GetRetrofit.api()!!.login("asha@example.com", "mantra1").execute().body()!!.details.lastName)
     }
 
     /** Skips the notification and location pages; returns the dashboard they open. */

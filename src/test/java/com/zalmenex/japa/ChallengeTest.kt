@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
+import stubserver.markPaid
 
 class ChallengeTest : AppTest() {
     private fun texts(view: View): List<String> = when {

@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Calendar
+import stubserver.markPaid
+import stubserver.markSubscribed
 
 class ChantingTest : AppTest() {
     private val store get() = TestEnv.backend.store()
@@ -143,6 +145,30 @@ class ChantingTest : AppTest() {
     }
 
     @Test
+    fun saveDraftsFromThePickerWithAndWithoutABellInterval() {
+        val email = "chant-picker-drafts@example.com"
+        for (interval in listOf("", "20")) {
+            val dash = home(email)
+            click(dash, R.id.tabCenter)
+            val start = open(StartJapaActivity::class.java, dash)
+            click(start, R.id.layoutStartJapa)
+            pickMantra(start)
+            if (interval.isNotEmpty()) {
+                click(start, R.id.tvAddInterval)
+                enter(R.id.editTxt_interval, interval, R.id.buttonIntervalSubmit)
+            }
+            click(start, R.id.layoutStartJapa)
+            val counter = counter(start)
+            tap(counter, 2)
+            val shown = dialog()
+            click(counter, R.id.save_action_button)
+            waitUntil { dialog() !== shown && dialog().findViewById<View>(R.id.ButtonOk) != null }
+            dialog().findViewById<View>(R.id.ButtonOk).performClick()
+        }
+        assertEquals(listOf("draft live 2/54 ", "draft live 2/54 20"), store.sessionsOf(email))
+    }
+
+    @Test
     fun alertTypeIntervalAndSpeedChosenOnStartJapaActInTheCounter() {
         val start = chant(home("chant-settings@example.com"))
         click(start, R.id.textButtonOpenSoundVibrateBottomSheet)
@@ -168,6 +194,8 @@ class ChantingTest : AppTest() {
     fun saveADraftAndResumeItFromHome() {
         val email = "chant-draft@example.com"
         val start = chant(home(email))
+        click(start, R.id.textButtonOpenSoundVibrateBottomSheet)
+        dialog().findViewById<RecyclerView>(R.id.optionsSoundRecyclerView).item(1).performClick()
         click(start, R.id.textIntervalOpenBottomSheet)
         dialog().findViewById<RecyclerView>(R.id.optionsRecyclerView).item(0).performClick()
         assertEquals("27", text(start, R.id.tvOptionsIntervals))
@@ -185,8 +213,12 @@ class ChantingTest : AppTest() {
         val resumed = counter(again)
         assertEquals("5", text(resumed, R.id.tvCountCurrent))
         tap(resumed, 2)
+        val vibrator = shadowOf(app.getSystemService(VibratorManager::class.java).defaultVibrator)
+        assertEquals(null, vibrator.pattern)
         resumed.findViewById<View>(R.id.holdToClose).performLongClick()
         assertEquals("7", text(confirmation(resumed), R.id.tvTitle))
+        // the resumed counter ends with the alert chosen on StartJapa
+        assertEquals(listOf(0L, 500L, 1000L), vibrator.pattern.toList())
         assertEquals(listOf("done live 7/54 27"), store.sessionsOf(email))
     }
 
@@ -194,6 +226,9 @@ class ChantingTest : AppTest() {
     fun draftListResumesAndRemovesDrafts() {
         val email = "chant-drafts@example.com"
         val dash = home(email)
+        val start = chant(dash)
+        click(start, R.id.textButtonOpenSoundVibrateBottomSheet)
+        dialog().findViewById<RecyclerView>(R.id.optionsSoundRecyclerView).item(1).performClick()
         val api = GetRetrofit.api()!!
         for (n in listOf(4, 9)) runBlocking { api.sendSessionData("", n, "2024-05-01 10:0$n:00", "2", "108", "", "60", "20") }
         click(dash, R.id.manageTxt)
@@ -204,6 +239,7 @@ class ChantingTest : AppTest() {
         val resume = shadowOf(list).nextStartedActivity
         assertEquals(CounterActivity::class.java.name, resume.component!!.className)
         assertEquals(9, resume.getIntExtra("JapaCount", 0))
+        assertEquals("Vibration", resume.getStringExtra("AlertType"))
         click(list, R.id.txtEdit)
         rows.item(0).findViewById<View>(R.id.imgDelete).performClick()
         press(dialog(), AlertDialog.BUTTON_NEUTRAL)
@@ -297,6 +333,15 @@ class ChantingTest : AppTest() {
         assertEquals("I chanted 1 japa of Om Namah Shivaya", share.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(uri, share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
         assertEquals(listOf(0xFF, 0xD8), image.toByteArray().take(2).map { it.toInt() and 0xFF })
+        // the award the session unlocked, shared from its card
+        val awardImage = ByteArrayOutputStream()
+        shadowOf(done.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/2"), awardImage)
+        done.findViewById<ViewGroup>(R.id.container1).getChildAt(0).findViewById<View>(R.id.imgShare).performClick()
+        waitUntil { shadowOf(done).peekNextStartedActivity() != null }
+        val award = shadowOf(done).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("I unlocked the award First Japa", award.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(Uri.parse("content://media/external/images/media/2"), award.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        assertEquals(listOf(0xFF, 0xD8), awardImage.toByteArray().take(2).map { it.toInt() and 0xFF })
     }
 
     @Test

@@ -37,6 +37,8 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import kotlin.reflect.KClass
+import stubserver.markPaid
+import stubserver.markSubscribed
 
 class HomeTest : AppTest() {
     private val api get() = GetRetrofit.api()!!

@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
+import stubserver.markSubscribed
 
 /** Shared by MantraTest and RitualRoutineTest: what a screen shows, and a user's actions on it. */
 abstract class ScreenTest : AppTest() {

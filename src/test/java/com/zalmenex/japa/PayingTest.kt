@@ -31,6 +31,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.markPaid
+import stubserver.markSubscribed
 
 class PayingTest : AppTest() {
     private val store get() = TestEnv.backend.store()

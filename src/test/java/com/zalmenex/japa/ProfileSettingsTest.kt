@@ -8,6 +8,7 @@ import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -171,6 +172,12 @@ class ProfileSettingsTest : AppTest() {
     fun privacyChoiceIsKeptAndShownInSettings() {
         val settings = settings("profile-privacy@example.com")
         assertEquals("Everyone", settings.text(R.id.privacy_txt))
+        // a new user's privacy is the one the dialog shows chosen, and saving it untouched is accepted
+        settings.click(R.id.privacy_holder)
+        val first = ShadowDialog.getLatestDialog()
+        assertEquals(Color.parseColor("#bc7922"), first.findViewById<TextView>(R.id.japa_c).currentTextColor)
+        first.findViewById<View>(R.id.save).performClick()
+        waitUntil { !first.isShowing }
         settings.click(R.id.privacy_holder)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.me).performClick()
@@ -206,6 +213,11 @@ class ProfileSettingsTest : AppTest() {
         assertEquals("Y 35.6762 139.6503 32400", "${prefs.locationFlag} ${prefs.latitude} ${prefs.longitude} ${prefs.locationOffset}")
         settings.click(R.id.loc_phone_toggle)
         assertEquals("N", prefs.locationFlag)
+        // India keeps +5:30
+        val india = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 25.3176; longitude = 82.9739 }
+        shadowOf(settings.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, india)
+        settings.click(R.id.loc_phone_toggle)
+        assertEquals("Y 25.3176 82.9739 19800", "${prefs.locationFlag} ${prefs.latitude} ${prefs.longitude} ${prefs.locationOffset}")
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.zalmenex.japa
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -33,6 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import stubserver.markPaid
+import stubserver.markSubscribed
 
 class RitualRoutineTest : ScreenTest() {
     private fun pickDate(form: Activity, picker: Int, y: Int, m: Int, d: Int) {
@@ -147,6 +152,16 @@ class RitualRoutineTest : ScreenTest() {
         assertEquals(ConfirmationActivity::class.java.name, awaitStarted().component!!.className)
         assertEquals(listOf("1: [1]"), store.ritualsOf(email))
         ritual.pause().resume()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val image = ByteArrayOutputStream()
+        shadowOf(ritual.get().contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/1"), image)
+        ritual.get().click(R.id.layoutMore)
+        menu(ritual.get().getString(R.string.share))
+        var chooser: Intent? = null
+        waitUntil { chooser = shadowOf(app).nextStartedActivity ?: chooser; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        assertEquals("I am on the Seven days of Shiva ritual.", chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(listOf(0xFF, 0xD8), image.toByteArray().take(2).map { it.toInt() and 0xFF })
         ritual.get().click(R.id.layoutMore)
         menu(ritual.get().getString(R.string.quit))
         waitUntil { ritual.get().isFinishing }
@@ -212,6 +227,26 @@ class RitualRoutineTest : ScreenTest() {
         val runs = store.routineSessionsOf(email)
         val run = runs[0].split(" ")[1]
         assertEquals(listOf("$id $run 1 2", "$id $run 5 1"), runs)
+    }
+
+    @Test
+    fun saveADraftFromARoutine() {
+        val email = "r-draft@example.com"
+        signedIn(email)
+        store.markPaid(email, "ISRoutinePaid")
+        store.addRoutine(email, "Morning", "", "1", "5")
+        val dash = home(email)
+        waitUntil { dash.shown("Morning") != null }
+        dash.tap("Morning")
+        val add = next<AddRoutineActivity>()
+        waitUntil { add.shown("Om Namah Shivaya") != null }
+        add.click(R.id.layStartRoutine)
+        val counter = next<CounterActivity>()
+        awaitAnswer()
+        chant(counter, 2)
+        counter.click(R.id.save_action_button)
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ButtonOk) != null }
+        assertEquals(listOf("draft live 2/5 "), store.sessionsOf(email))
     }
 
     @Test

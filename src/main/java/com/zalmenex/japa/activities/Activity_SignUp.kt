@@ -959,12 +959,11 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
         if (isNetworkAvailable(this)) {
             ProgressHUD.show(this)
             val api: API? = GetRetrofit.api()
-            // FName is set only by a Facebook login. When it is null, toString() sends the
-            // four-letter text "null".
+            // FName is set only by a Facebook login; without one the last name is sent empty.
             val equipmentValuesCall: Call<Models.SignUpModel>? = api?.signUp(
                 user_email_input?.text.toString(),
                 password_input!!.text.toString(),
-                user_name_input!!.text.toString(), FName.toString()
+                user_name_input!!.text.toString(), FName ?: ""
             )
 
             equipmentValuesCall?.enqueue(object : Callback<Models.SignUpModel?> {

@@ -138,8 +138,6 @@ class CounterActivity : BaseActivity() {
             hours = intent.extras?.get("hours") as Int? ?: 0
             minutes = intent.extras?.get("minutes") as Int? ?: 0
             seconds = intent.extras?.get("seconds") as Int? ?: 0
-            // These flows default the interval and target to "" and not "0". Tap counting then
-            // fails to parse "", while the bell logic only logs.
             mantraIntervalCount = intent.extras?.get("IntervalCount") as String? ?: ""
             selectedCount = intent.extras?.get("Count") as String? ?: ""
             if ((intent.getStringExtra("routineList") ?: "").isNotEmpty()) {
@@ -293,13 +291,13 @@ class CounterActivity : BaseActivity() {
             }
         }
 
-        // A zero count is refused. A draft is also refused once count reaches mantraIntervalCount,
-        // which must parse as an integer.
+        // A zero count is refused. A draft is also refused once count reaches mantraIntervalCount;
+        // an unset interval sets no limit.
         binding.saveActionButton.setOnClickListener {
             if(count==0){
                makeVibrate(this,100)
                 Toast.makeText(this, getString(R.string.a_count_of_0_cannot_be_saved), Toast.LENGTH_SHORT).show()
-            }else if(count>=mantraIntervalCount.toInt()){
+            }else if(count>=(mantraIntervalCount.toIntOrNull() ?: Int.MAX_VALUE)){
                 Toast.makeText(this, "Interval count has reached the bigger value!", Toast.LENGTH_SHORT).show()
             }
             else{

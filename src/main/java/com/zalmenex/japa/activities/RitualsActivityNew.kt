@@ -332,14 +332,14 @@ class RitualsActivityNew : BaseActivity() {
                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                                         shareAndroid13(
                                                             ran,
-                                                            binding.imageBadge,
+                                                            binding.scrollView,
                                                             ritualsListModel.details.listDet.shareSubject,
                                                             ritualsListModel.details.listDet.shareText
                                                         )
                                                     } else {
                                                         share(
                                                             ran,
-                                                            binding.imageBadge,
+                                                            binding.scrollView,
                                                             ritualsListModel.details.listDet.shareSubject,
                                                             ritualsListModel.details.listDet.shareText
                                                         )

@@ -604,7 +604,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
                 loadOriginal(binding.imageMantra, mantraImage)
 
                 // This replaces the listener set in coreLogic once a mantra has been picked. This
-                // route sends no IntervalCount, ListId, RefValue, challengeId or ovbi.
+                // route sends no ListId, RefValue, challengeId or ovbi.
                 binding.layoutStartJapa.setOnClickListener {
                     if (selectedCount.isNotEmpty() && selectedCount != "0") {
                         if (alertType.isEmpty()) {
@@ -621,6 +621,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
                                     "MantraName" to mantraName,
                                     "MantraDescription" to mantraDescription,
                                     "Count" to selectedCount,
+                                    "IntervalCount" to mantraIntervalCount,
                                     "AlertType" to alertType,
                                 ), true
                             )

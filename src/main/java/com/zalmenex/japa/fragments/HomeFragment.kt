@@ -1873,6 +1873,7 @@ class HomeFragment : BaseFragment() {
         intent.putExtra("minutes", minutes)
         intent.putExtra("seconds", secondss)
         intent.putExtra("IntervalCount", draftItem.bellInterval)
+        intent.putExtra("AlertType", prefs.alertType)
         intent.putExtra("SOURCE", "DRAFT")
         startActivity(intent)
     }

@@ -39,6 +39,7 @@ import com.zalmenex.japa.utils.gotoActivity
 import com.zalmenex.japa.utils.isNetworkAvailable
 import com.zalmenex.japa.utils.loadWithCache
 import com.zalmenex.japa.utils.print
+import com.zalmenex.japa.utils.prefs
 import com.zalmenex.japa.utils.toastFailed
 import com.zalmenex.japa.utils.visible
 import com.google.gson.Gson
@@ -402,6 +403,7 @@ class DraftActivity : AppCompatActivity(), ManageShortcutDragListener {
                             "seconds" to secondss,
                             "Count" to item.totalJapaCount,
                             "IntervalCount" to item.bellInterval,
+                            "AlertType" to prefs.alertType,
                             "SOURCE" to "DRAFT"
                         )
                     )
