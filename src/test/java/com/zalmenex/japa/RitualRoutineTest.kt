@@ -151,17 +151,20 @@ class RitualRoutineTest : ScreenTest() {
         chant(counter, 3)
         assertEquals(ConfirmationActivity::class.java.name, awaitStarted().component!!.className)
         assertEquals(listOf("1: [1]"), store.ritualsOf(email))
-        ritual.pause().resume()
+        // the joined ritual, opened again, shares from its menu
+        val joined = Robolectric.buildActivity(RitualsActivityNew::class.java, ritual.get().intent).setup().get()
+        waitUntil { joined.shown("Begin with the five syllables.") != null }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val image = ByteArrayOutputStream()
-        shadowOf(ritual.get().contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/1"), image)
-        ritual.get().click(R.id.layoutMore)
-        menu(ritual.get().getString(R.string.share))
+        shadowOf(joined.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/1"), image)
+        joined.click(R.id.layoutMore)
+        menu(joined.getString(R.string.share))
         var chooser: Intent? = null
         waitUntil { chooser = shadowOf(app).nextStartedActivity ?: chooser; chooser != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         assertEquals("I am on the Seven days of Shiva ritual.", chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(listOf(0xFF, 0xD8), image.toByteArray().take(2).map { it.toInt() and 0xFF })
+        ritual.pause().resume()
         ritual.get().click(R.id.layoutMore)
         menu(ritual.get().getString(R.string.quit))
         waitUntil { ritual.get().isFinishing }
