@@ -1119,10 +1119,14 @@ final class Api {
         JsonObject c = st.seed.getAsJsonObject("ritualContent");
         JsonArray blocks = new JsonArray();
         int i = 0;
+        String previous = "";
         for (JsonElement e : c.getAsJsonArray("RitualContent")) {
             JsonObject b = e.getAsJsonObject();
+            // a list's items are numbered from 1 within each run of blocks of one type
+            i = Store.s(b, "Type").equals(previous) ? i + 1 : 1;
+            previous = Store.s(b, "Type");
             blocks.add(o("Caption", Store.s(b, "Caption").replace("{mantra}", m.name), "value_font_family", "", "Type", Store.s(b, "Type"),
-                    "ButtonText", Store.s(b, "ButtonText"), "url", "", "ExternalFlag", "N", "Index", String.valueOf(++i),
+                    "ButtonText", Store.s(b, "ButtonText"), "url", "", "ExternalFlag", "N", "Index", String.valueOf(i),
                     "ImagePath", b.has("ImagePath") ? r.media(Store.s(b, "ImagePath")) : ""));
         }
         return ok(o("Items", o("RitualTitle", Store.s(c, "RitualTitle").replace("{mantra}", m.name), "RitualContent", blocks)));
