@@ -191,7 +191,7 @@ class ChallengeTest : AppTest() {
         val start = launch(StartJapaActivity::class.java, opened(detail, StartJapaActivity::class.java))
         start.findViewById<View>(R.id.layoutStartJapa).performClick()
         val counter = launch(CounterActivity::class.java, opened(start, CounterActivity::class.java))
-        waitUntil { !counter.isFinishing }
+        waitUntil { counter.findViewById<TextView>(R.id.tvTimer).text.isNotEmpty() }
         repeat(54) { counter.findViewById<View>(R.id.viewTap).performClick() }
         waitUntil { counter.isFinishing }
         val again = Intent(app, MantraChallengeDetailActivity::class.java).putExtra("challengeId", detail.challengeId)
