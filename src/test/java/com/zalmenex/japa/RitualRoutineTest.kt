@@ -213,14 +213,7 @@ class RitualRoutineTest : ScreenTest() {
         signedIn(email)
         store.markPaid(email, "ISRoutinePaid")
         val id = store.addRoutine(email, "Evening", "", "1", "2", "5", "1")
-        val dash = home(email)
-        waitUntil { dash.shown("Evening") != null }
-        dash.tap("Evening")
-        val add = next<AddRoutineActivity>()
-        waitUntil { add.shown("Mahamrityunjaya Mantra") != null }
-        add.click(R.id.layStartRoutine)
-        val counter = next<CounterActivity>()
-        awaitAnswer()
+        val counter = routineCounter(email, "Evening", "Mahamrityunjaya Mantra")
         chant(counter, 2)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ButtonContinue)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ButtonContinue).performLongClick()
@@ -238,18 +231,22 @@ class RitualRoutineTest : ScreenTest() {
         signedIn(email)
         store.markPaid(email, "ISRoutinePaid")
         store.addRoutine(email, "Morning", "", "1", "5")
-        val dash = home(email)
-        waitUntil { dash.shown("Morning") != null }
-        dash.tap("Morning")
-        val add = next<AddRoutineActivity>()
-        waitUntil { add.shown("Om Namah Shivaya") != null }
-        add.click(R.id.layStartRoutine)
-        val counter = next<CounterActivity>()
-        awaitAnswer()
+        val counter = routineCounter(email, "Morning", "Om Namah Shivaya")
         chant(counter, 2)
         counter.click(R.id.save_action_button)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ButtonOk) != null }
         assertEquals(listOf("draft live 2/5 "), store.sessionsOf(email))
+    }
+
+    /** Opens the routine from Home and starts it: its counter, once the session has started. */
+    private fun routineCounter(email: String, name: String, firstMantra: String): CounterActivity {
+        val dash = home(email)
+        waitUntil { dash.shown(name) != null }
+        dash.tap(name)
+        val add = next<AddRoutineActivity>()
+        waitUntil { add.shown(firstMantra) != null }
+        add.click(R.id.layStartRoutine)
+        return next<CounterActivity>().also { awaitAnswer() }
     }
 
     @Test
