@@ -115,7 +115,8 @@ class PayingTest : AppTest() {
         val buy = open(shadowOf(dash).nextStartedActivity, ReportPurchaseActivity::class.java)
         waitUntil { text(buy, R.id.txtBuyOneProfile).contains("4.99") }
         buy.findViewById<View>(R.id.txtBuyOneProfile).performClick()
-        val signs = open(shadowOf(buy).nextStartedActivity, ReportSignListActivity::class.java)
+        val toSigns = shadowOf(buy).nextStartedActivity
+        val signs = open(toSigns, ReportSignListActivity::class.java)
         val list = signs.findViewById<RecyclerView>(R.id.rvProfileList)
         waitUntil { (list.adapter?.itemCount ?: 0) == 12 }
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
@@ -136,6 +137,10 @@ class PayingTest : AppTest() {
         // the first tab's ReportsFragment shows a reading of each area for Aries
         waitUntil { texts(report.window.decorView).containsAll(listOf("Work", "Love", "Health")) }
         assertEquals(3, texts(report.window.decorView).count { it.startsWith("Aries: ") })
+        // the sign list shows the bought sign among the previous purchases
+        val bought = open(toSigns, ReportSignListActivity::class.java).findViewById<RecyclerView>(R.id.rvPreviousPurchaseList)
+        waitUntil { bought.adapter != null }
+        assertEquals(1, bought.adapter!!.itemCount)
     }
 
     @Test

@@ -176,7 +176,7 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
                     visible(binding.rvPreviousPurchaseList)
                     binding.rvPreviousPurchaseList.setHasFixedSize(true)
                     binding.rvPreviousPurchaseList.layoutManager = GridLayoutManager(this, 3)
-                    val adapter = ReportSignListAdapter(model.signList,this, this, onlyBuy)
+                    val adapter = ReportSignListAdapter(model.previousPurchases,this, this, onlyBuy)
                     binding.rvPreviousPurchaseList.adapter = adapter
                 } else {
                     gone(binding.rvPreviousPurchaseList)
