@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
@@ -39,19 +38,6 @@ import java.util.Date
 import stubserver.markPaid
 
 class ChallengeTest : AppTest() {
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun shows(a: Activity, vararg want: String) = try {
-        waitUntil { texts(a.window.decorView).containsAll(want.toList()) }
-    } catch (e: AssertionError) {
-        throw AssertionError("${want.toList()} not all in ${texts(a.window.decorView)}")
-    }
-
     private fun opened(from: Activity, cls: Class<*>): Intent = opened(from, cls.name)
 
     private fun opened(from: Activity, what: String): Intent {

@@ -44,13 +44,6 @@ class HomeTest : AppTest() {
     private val api get() = GetRetrofit.api()!!
     private val fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     /** The rows a list shows, laid out as on a phone screen. */
     private fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))

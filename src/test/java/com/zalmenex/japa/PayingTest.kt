@@ -56,12 +56,6 @@ class PayingTest : AppTest() {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
     private fun home(email: String): Pair<DashboardActivity, View> {
         signedIn(email)
         val dash = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()

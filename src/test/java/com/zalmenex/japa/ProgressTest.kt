@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmenex.japa.activities.AwardDetailsActivity
@@ -33,19 +32,6 @@ import java.time.LocalDate
 import java.util.Date
 
 class ProgressTest : AppTest() {
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun shows(a: Activity, vararg want: String) = try {
-        waitUntil { texts(a.window.decorView).containsAll(want.toList()) }
-    } catch (e: AssertionError) {
-        throw AssertionError("${want.toList()} not all in ${texts(a.window.decorView)}")
-    }
-
     /** A session the app records (as its manual-session screen sends it), [daysAgo] days back. */
     private fun chanted(mantraId: String, count: Int, daysAgo: Int = 0) {
         val start = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - daysAgo * 86_400_000L - 900_000L))

@@ -3,9 +3,6 @@ package com.zalmenex.japa
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.zalmenex.japa.activities.SplashActivity
@@ -38,10 +35,4 @@ class StartApp : AppTest() {
     private fun pages(manager: FragmentManager): List<String> =
         manager.fragments.filter { it.isVisible }.flatMap { listOf(it.javaClass.simpleName) + pages(it.childFragmentManager) }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 }

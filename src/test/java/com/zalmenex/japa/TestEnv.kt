@@ -3,7 +3,11 @@ package com.zalmenex.japa
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.Signature
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.zalmenex.japa.subscription.utils.Pricing
 import com.zalmenex.japa.utils.localprice
 import com.zalmenex.japa.utils.prefs
@@ -81,5 +85,20 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("not reached within $seconds s")
             Thread.sleep(50)
         }
+    }
+
+    /** The words a screen shows: every visible TextView's text below the view. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** Waits until the screen shows all these words. */
+    fun shows(a: Activity, vararg want: String) = try {
+        waitUntil { texts(a.window.decorView).containsAll(want.toList()) }
+    } catch (e: AssertionError) {
+        throw AssertionError("${want.toList()} not all in ${texts(a.window.decorView)}")
     }
 }
