@@ -185,6 +185,7 @@ class ReportsFragment : Fragment(), ICommonListener {
     }
 
     override fun onFailure(message: String?) {
+        ProgressHUD.hide()
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
