@@ -86,10 +86,10 @@ class Activity_ForgetPassword : BaseActivity() {
 
     private fun resetPass() {
         ProgressHUD.show(this@Activity_ForgetPassword)
-        // The field text is sent untrimmed, though validation used trimmed text. The second
+        // The field text is sent trimmed, matching the text that was validated. The second
         // argument is always "Y".
         GetRetrofit.api()!!.forgotPassword(
-            binding.email.text.toString(),"Y"
+            binding.email.text.toString().trim(),"Y"
         ).enqueue(object : Callback<Models.ForgotPwdResponse?> {
             override fun onResponse(
                 call: Call<Models.ForgotPwdResponse?>,
