@@ -659,9 +659,9 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
 
             // A new file is made each time the chooser opens, named from the current second.
             // createEmptyFileInExternalAppDirectory returns null if that name already exists, for
-            // example when the chooser opens twice in one second. photoFile is then null and path
-            // keeps its earlier value.
-            photoFile = createEmptyFileInExternalAppDirectory(imageFileName)
+            // example when the chooser opens twice in one second. photoFile and path then keep
+            // their earlier values.
+            photoFile = createEmptyFileInExternalAppDirectory(imageFileName) ?: photoFile
 
             if (photoFile != null) {
                 println("File Created == > " + photoFile!!.absolutePath)
@@ -760,10 +760,11 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
                         // CropImage can read it from the plain path in path.
                         val uri = data!!.data!!
                         val inputStream = contentResolver.openInputStream(uri)
-                        val fileOutputStream = FileOutputStream(photoFile!!)
-                        copyStream(inputStream, fileOutputStream)
-                        fileOutputStream.close()
-                        inputStream!!.close()
+                        inputStream.use {
+                            FileOutputStream(photoFile!!).use { fileOutputStream ->
+                                copyStream(inputStream, fileOutputStream)
+                            }
+                        }
 
                         startCropImage()
                     } catch (e: java.lang.Exception) {
@@ -959,11 +960,11 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
         if (isNetworkAvailable(this)) {
             ProgressHUD.show(this)
             val api: API? = GetRetrofit.api()
-            // FName is set only by a Facebook login; without one the last name is sent empty.
+            // LName is set only by a Facebook login; without one the last name is sent empty.
             val equipmentValuesCall: Call<Models.SignUpModel>? = api?.signUp(
-                user_email_input?.text.toString(),
+                user_email_input?.text.toString().trim { it <= ' ' },
                 password_input!!.text.toString(),
-                user_name_input!!.text.toString(), FName ?: ""
+                user_name_input!!.text.toString(), LName ?: ""
             )
 
             equipmentValuesCall?.enqueue(object : Callback<Models.SignUpModel?> {
@@ -1471,6 +1472,8 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
                 } catch (e: JSONException) {
                     print(e)
                 }
+            } else {
+                toastFailed(this@Activity_SignUp, "We're experiencing connectivity issues. Please try after some time.")
             }
         }
     }
