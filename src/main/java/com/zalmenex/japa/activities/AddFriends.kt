@@ -68,8 +68,8 @@ class AddFriends : BaseActivity() {
             val visibleItemCount = layoutManager!!.childCount                           //Child Count
             val totalItemCount = layoutManager!!.itemCount                              //Item Count
             val firstVisibleItemPosition = layoutManager!!.findFirstVisibleItemPosition()//First visible item
-            // isLoading keeps repeated scroll callbacks from queuing the same page twice. loadData
-            // or onFailure sets it back to false.
+            // isLoading keeps repeated scroll callbacks from queuing the same page twice. The
+            // request's callbacks set it back to false.
             if (!isLoading && !isLastPage) {
                 // A load only starts when the last laid-out row reaches the end of the data.
                 // firstVisibleItemPosition is -1 when nothing is laid out. Lists shorter than
@@ -106,6 +106,7 @@ class AddFriends : BaseActivity() {
 
 
         if (isNetworkAvailable(this)) {
+            needisrefresh = false
             fetchDataFromServer()
         }
 
@@ -137,6 +138,8 @@ class AddFriends : BaseActivity() {
         if(needisrefresh && isNetworkAvailable(this)){
             // Dropping the adapter and accumulated model makes the next response rebuild the list
             // from scratch.
+            currentPage = 1
+            isLastPage = false
             retroAdapter = null
             baseModel = UserListModel()
             fetchDataFromServer()
@@ -162,8 +165,8 @@ class AddFriends : BaseActivity() {
                     }
                     pageItemCount += 1
                 }
-                // With fewer items than PAGE_SIZE, no further page is requested.
-                if (pageItemCount < PAGE_SIZE) {
+                // With fewer new items than PAGE_SIZE, no further page is requested.
+                if (pageItemCount - previouslyloadedItems < PAGE_SIZE) {
                     isLastPage = true
                 }
                 arrayListFriendsData.addAll(baseModel!!.details.items)
@@ -190,6 +193,8 @@ class AddFriends : BaseActivity() {
 
     fun checkRefresh(){
         if(needisrefresh && isNetworkAvailable(this)){
+            currentPage = 1
+            isLastPage = false
             retroAdapter = null
             baseModel = UserListModel()
             fetchDataFromServer()
@@ -211,6 +216,9 @@ class AddFriends : BaseActivity() {
             GetRetrofit.api()!!.userListAPI(currentPage.toString(), PAGE_SIZE.toString(), Keyword).enqueue(object : Callback<UserListModel?> {
                 override fun onResponse(call: Call<UserListModel?>, response: Response<UserListModel?>) {
                     ProgressHUD.hide()
+                    isLoading = false
+                    // A page that did not load is asked for again on the next scroll.
+                    if (response.body()?.successFlag?.equals("Y", true) != true && currentPage > 1) currentPage--
                     if (response.isSuccessful) {
                         // The shared refresh flag is cleared only after a successful response. A
                         // failed refresh is retried on the next onResume or checkRefresh.
@@ -237,13 +245,16 @@ class AddFriends : BaseActivity() {
 
                 override fun onFailure(call: Call<UserListModel?>, t: Throwable) {
                     ProgressHUD.hide()
-                    // Clearing isLoading lets the next scroll retry the same page, since
-                    // currentPage was already advanced.
+                    // Clearing isLoading and stepping currentPage back lets the next scroll
+                    // retry the same page.
                     isLoading = false
+                    if (currentPage > 1) currentPage--
                     Toast.makeText(applicationContext, "We're experiencing connectivity issues. Please try after some time.", Toast.LENGTH_SHORT).show()
                 }
             })
         } else {
+            isLoading = false
+            if (currentPage > 1) currentPage--
             toastFailed("Please connect internet and Try again!")
         }
     }
@@ -259,9 +270,11 @@ class AddFriends : BaseActivity() {
                             Log.d("fb", "Res from Facebook  " + response.body())
                             if (responseBody != null) {
                                 if (responseBody.successFlag.equals("Y", ignoreCase = true)) {
-                                    // After a request is handled, the current page is fetched
-                                    // again so the server's new flags show, instead of patching
-                                    // the row.
+                                    // After a request is handled, the list is fetched again from
+                                    // the first page so the server's new flags show, instead of
+                                    // patching the row.
+                                    currentPage = 1
+                                    isLastPage = false
                                     baseModel = UserListModel()
                                     fetchDataFromServer()
                                 } else {
@@ -415,9 +428,9 @@ class AddFriends : BaseActivity() {
                 //Center Circle
                 if (friendsDataModel.profileImage?.isEmpty() == true) {
                     holder.image_txt_one.visibility = View.VISIBLE
-                    // The initial is the first character of the name. An empty name throws here,
-                    // and the catch below logs it.
-                    val profileName = friendsDataModel.name.substring(0, 1)
+                    // The initial is the first character of the name. An empty name gives an
+                    // empty initial.
+                    val profileName = friendsDataModel.name.take(1)
                     holder.image_txt_one.text = profileName
                     // counter comes from loadData and is always "1" to "4", so the final else
                     // covers "4".
