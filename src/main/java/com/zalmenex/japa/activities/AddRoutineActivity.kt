@@ -889,6 +889,8 @@ class AddRoutineActivity : BaseActivity(), AddRoutinesCoverBottomSheet.PassDataI
                     override fun onFailure(call: Call<Models.Response>, t: Throwable) {
                         ProgressHUD.hide()
                         binding.txtEditAndSave.isClickable = true
+                        binding.edtRoutineName.isEnabled = true
+                        binding.edtRoutineName.isClickable = true
                         print(t)
                     }
 
@@ -898,6 +900,8 @@ class AddRoutineActivity : BaseActivity(), AddRoutinesCoverBottomSheet.PassDataI
                     ) {
                         ProgressHUD.hide()
                         binding.txtEditAndSave.isClickable = true
+                        binding.edtRoutineName.isEnabled = true
+                        binding.edtRoutineName.isClickable = true
                         if (response.isSuccessful) {
                             val result = response.body()
                             if (result != null) {
@@ -910,6 +914,8 @@ class AddRoutineActivity : BaseActivity(), AddRoutinesCoverBottomSheet.PassDataI
                                     binding.imgEdit.visible()
                                     binding.txtEditAndSave.setText(getString(R.string.edit))
                                     binding.imgMantra.isEnabled = false
+                                    binding.edtRoutineName.isEnabled = false
+                                    binding.edtRoutineName.isClickable = false
                                     binding.imgDefaultAdd.gone()
                                     binding.createPlusImageAddMantras.visibility = View.GONE
                                     binding.tvPickMantra.visibility = View.GONE
@@ -940,10 +946,14 @@ class AddRoutineActivity : BaseActivity(), AddRoutinesCoverBottomSheet.PassDataI
 
             } catch (e: Exception) {
                 binding.txtEditAndSave.isClickable = true
+                binding.edtRoutineName.isEnabled = true
+                binding.edtRoutineName.isClickable = true
                 ProgressHUD.hide()
             }
         } else {
             binding.txtEditAndSave.isClickable = true
+            binding.edtRoutineName.isEnabled = true
+            binding.edtRoutineName.isClickable = true
             toastFailed(this@AddRoutineActivity, "Please connect internet and Try again!")
         }
 
@@ -961,6 +971,9 @@ class AddRoutineActivity : BaseActivity(), AddRoutinesCoverBottomSheet.PassDataI
             println(" Result OK ")
 
             routineListView = ArrayList()
+            if (adapter != null) {
+                setRecyclerAdapter()
+            }
             if (data.hasExtra("RoutineId")) {
                 routineId = data.getStringExtra("RoutineId") ?: ""
             }
