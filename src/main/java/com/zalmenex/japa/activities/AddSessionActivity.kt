@@ -135,7 +135,7 @@ class AddSessionActivity : BaseActivity() {
                     dayOfMonth = c.get(Calendar.DAY_OF_MONTH)
                     // Hour and minute are only filled in this branch. When an earlier date is
                     // reused, the time dialog opens at 0:0.
-                    hourOfDay = c.get(Calendar.HOUR)
+                    hourOfDay = c.get(Calendar.HOUR_OF_DAY)
                     minute = c.get(Calendar.MINUTE)
                 }
 
