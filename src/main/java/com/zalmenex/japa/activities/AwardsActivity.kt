@@ -146,6 +146,7 @@ class AwardsActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<Models.AwardListModel>, t: Throwable) {
+                    ProgressHUD.hide()
                     toastFailed(this@AwardsActivity, "We're experiencing connectivity issues. Please try after some time.")
                 }
 
