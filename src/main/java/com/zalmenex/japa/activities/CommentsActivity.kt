@@ -150,7 +150,7 @@ class CommentsActivity : BaseActivity()
                     {
                         // Fetch the next page only when the server total exceeds the items held
                         // and no request is in flight. flagLoading is cleared in getFeedComments
-                        // once a successful page has been merged.
+                        // once the page has been merged or has failed.
                         if (totalItemCount != 0 && totalCount != 0 && !flagLoading && totalCount > commentsListModel.details.items.size)
                         {
                             flagLoading = true
@@ -213,6 +213,9 @@ class CommentsActivity : BaseActivity()
                 override fun onFailure(call : Call<Models.LikeModel>, t : Throwable)
                 {
                     ProgressHUD.hide()
+                    val detail = binding.layoutLike.tag as Models.CommentsListModel.DetailsModel.FeedDetail
+                    detail.likeFlag = if (detail.likeFlag == "Y") "N" else "Y"
+                    load(binding.imageLike, if (detail.likeFlag == "Y") R.drawable.ic_like_active else R.drawable.ic_like)
                     toastFailed(this@CommentsActivity, "We're experiencing connectivity issues. Please try after some time.")
                     print(t)
                 }
@@ -352,6 +355,8 @@ class CommentsActivity : BaseActivity()
                 override fun onFailure(call : Call<Models.CommentsListModel>, t : Throwable)
                 {
                     ProgressHUD.hide()
+                    if (page > 1) page--
+                    flagLoading = false
                     toastFailed(this@CommentsActivity, "We're experiencing connectivity issues. Please try after some time.")
                     print(t)
                 }
@@ -359,6 +364,12 @@ class CommentsActivity : BaseActivity()
                 override fun onResponse(call : Call<Models.CommentsListModel>, response : Response<Models.CommentsListModel>)
                 {
                     ProgressHUD.hide()
+                    // A page that did not load is asked for again on the next scroll.
+                    if (response.body()?.details?.successFlag != "Y")
+                    {
+                        if (page > 1) page--
+                        flagLoading = false
+                    }
 
                     try
                     {
@@ -383,15 +394,14 @@ class CommentsActivity : BaseActivity()
                                         val highlightWordsArray = JSONArray(model.details.feedDetails.first().highlightText)
 
                                         // Apply the medium typeface to the highlighted words
-                                        for (i in 0 until highlightWordsArray.length() - 1)
+                                        for (i in 0 until highlightWordsArray.length())
                                         {
                                             val word = highlightWordsArray.getString(i)
 
-                                            // Only the first occurrence of each word is styled. A
-                                            // word not in the text gives -1, and setSpan rejects
-                                            // that range, which ends page-1 handling in the outer
-                                            // catch.
+                                            // Only the first occurrence of each word is styled; a
+                                            // word not in the text is skipped.
                                             val fromIndex = tutorialsName.indexOf(word)
+                                            if (fromIndex < 0) continue
 
                                             builder.setSpan(CustomTypefaceSpan("", getMs500TypeFace(this@CommentsActivity)), fromIndex, fromIndex + word.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                                         }
@@ -534,9 +544,9 @@ class CommentsActivity : BaseActivity()
                                     }
 
                                     flagLoading = false
-                                    // The total is taken from the retained model, which later
-                                    // pages do not update.
-                                    totalCount = commentsListModel.details.count.toInt()
+                                    // Page 1 takes the total from the retained model. Later pages
+                                    // keep the current total.
+                                    if (page == 1) totalCount = commentsListModel.details.count.toInt()
                                     adapter.notifyDataSetChanged()
 
                                     setCommentsCount()
@@ -554,7 +564,12 @@ class CommentsActivity : BaseActivity()
                 }
             })
         }
-        else toastFailed(this, "Please connect internet and Try again!")
+        else
+        {
+            if (page > 1) page--
+            flagLoading = false
+            toastFailed(this, "Please connect internet and Try again!")
+        }
     }
 
     /**
@@ -656,8 +671,8 @@ class CommentsActivity : BaseActivity()
                 holder.tvInitial.visibility = View.VISIBLE
                 holder.imageMantra.visibility = View.GONE
                 holder.tvInitial.setBackgroundResource(R.drawable.green_circle)
-                // Without a photo, the circle shows the whole name rather than a single letter.
-                holder.tvInitial.text = item.name
+                // Without a photo, the circle shows the first letter of the name.
+                holder.tvInitial.text = item.name.take(1)
                 holder.tvInitial.setTextColor(resources.getColor(R.color.profileGreen))
             }
 
