@@ -233,6 +233,7 @@ class ConfirmationActivity : BaseActivity() {
             // The award layout is restored to gone when there are no awards, so hiding it for the
             // capture never makes an empty section appear.
             Handler().postDelayed({
+                binding.imageClose.visible()
                 binding.txtDone.visible()
                 binding.tvShare.visible()
                 if (model.details.awards.isEmpty()){
