@@ -38,6 +38,7 @@ class ConnectedAccountsActivity : BaseActivity() {
     private var FacebookLoginName:String? = null
     private var SattvaConnectFlag:String? = null
     private var callbackManager: CallbackManager? = null
+    private var fbTokenTracker: AccessTokenTracker? = null
     var snId: String? = null
     var token: String? = null
 
@@ -72,6 +73,7 @@ class ConnectedAccountsActivity : BaseActivity() {
             }
         }
         accessTokenTracker.startTracking()
+        fbTokenTracker = accessTokenTracker
 
         LoginManager.getInstance()
             .registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
@@ -115,7 +117,7 @@ class ConnectedAccountsActivity : BaseActivity() {
 
         binding.fbCtBt.setOnClickListener {
 
-            if (prefs.sattvaConnectFlag=="N") {
+            if (FacebookConnectFlag != "Y") {
 
                 LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
             }
@@ -285,6 +287,12 @@ class ConnectedAccountsActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        fbTokenTracker?.stopTracking()
+        fbTokenTracker = null
+        super.onDestroy()
     }
 
 }
