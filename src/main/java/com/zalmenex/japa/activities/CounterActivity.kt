@@ -191,10 +191,17 @@ class CounterActivity : BaseActivity() {
         // The digit count of the current number sets the size of all three numbers, so the strip
         // stays uniform. For example, 99 to 100 switches to 75sp and 999 to 1000 to 55sp. Five or
         // more digits keep 55sp.
+        val defaultCurrentSize = binding.tvCountCurrent.textSize
+        val defaultPreviousSize = binding.tvCountPrevious.textSize
+        val defaultNextSize = binding.tvCountNext.textSize
         binding.tvCountCurrent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // Change text size based on number of characters
                 when {
+                    s.length < 3 -> binding.tvCountCurrent.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        defaultCurrentSize
+                    )
                     s.length == 3 -> binding.tvCountCurrent.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,
                         75f
@@ -205,6 +212,10 @@ class CounterActivity : BaseActivity() {
                     )// Even smaller text for 4 digits
                 }
                 when {
+                    s.length < 3 -> binding.tvCountPrevious.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        defaultPreviousSize
+                    )
                     s.length == 3 -> binding.tvCountPrevious.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,
                         75f
@@ -215,6 +226,10 @@ class CounterActivity : BaseActivity() {
                     )// Even smaller text for 4 digits
                 }
                 when {
+                    s.length < 3 -> binding.tvCountNext.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        defaultNextSize
+                    )
                     s.length == 3 -> binding.tvCountNext.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,
                         75f
@@ -292,12 +307,12 @@ class CounterActivity : BaseActivity() {
         }
 
         // A zero count is refused. A draft is also refused once count reaches mantraIntervalCount;
-        // an unset interval sets no limit.
+        // an unset or zero interval sets no limit.
         binding.saveActionButton.setOnClickListener {
             if(count==0){
                makeVibrate(this,100)
                 Toast.makeText(this, getString(R.string.a_count_of_0_cannot_be_saved), Toast.LENGTH_SHORT).show()
-            }else if(count>=(mantraIntervalCount.toIntOrNull() ?: Int.MAX_VALUE)){
+            }else if(count>=(mantraIntervalCount.toIntOrNull()?.takeIf { it > 0 } ?: Int.MAX_VALUE)){
                 Toast.makeText(this, "Interval count has reached the bigger value!", Toast.LENGTH_SHORT).show()
             }
             else{
@@ -488,6 +503,7 @@ class CounterActivity : BaseActivity() {
                 }
                 is Result.Failure -> {
                     ProgressHUD.hide()
+                    timer.start()
                     Toast.makeText(
                         this,
                         result.exception.message ?: "An unknown error occurred",
@@ -755,6 +771,7 @@ class CounterActivity : BaseActivity() {
                                                                         count = 0
                                                                         ++routineMantraPos
                                                                         hidden(binding.tvCountPrevious)
+                                                                        visible(binding.tvCountNext)
                                                                         binding.tvCountPrevious.text =
                                                                             (count - 1).toString()
                                                                         binding.tvCountCurrent.text =
@@ -908,10 +925,14 @@ class CounterActivity : BaseActivity() {
                         model.details.date = endTime.dateFormat(outputFormat = "MMM dd yyyy, hh:mm a")
                         // For example, 1 h 2 min 3 s gives "1 hour 2 minutes 3 seconds", and 45 s
                         // gives "45 seconds". seconds is the value the next tick would show.
+                        val totalSeconds = convertToSeconds(hours, minutes, seconds)
+                        val h = totalSeconds / 3600
+                        val m = totalSeconds % 3600 / 60
+                        val s = totalSeconds % 60
                         model.details.duration = when {
-                            hours > 0 -> "$hours hour $minutes minutes $seconds seconds"
-                            minutes > 0 -> "$minutes minutes $seconds seconds"
-                            else -> "$seconds seconds"
+                            h > 0 -> "$h hour $m minutes $s seconds"
+                            m > 0 -> "$m minutes $s seconds"
+                            else -> "$s seconds"
                         }
 
                         val modelString = Gson().toJson(model)
@@ -928,7 +949,7 @@ class CounterActivity : BaseActivity() {
         } else {
             println("sessionId empty flow")
             // This block runs only when startJapa or startRitualJapa built an offline model.
-            // Otherwise only the flag below is cleared.
+            // Otherwise the screen is left for the default activity.
             offlineJapaModel?.apply {
                 timer.cancel()
 
@@ -952,10 +973,14 @@ class CounterActivity : BaseActivity() {
                     model.details.titleText = count.toString()
                     model.details.subTitleText = mantraName
                     model.details.date = endTime.dateFormat(outputFormat = "MMM dd yyyy, hh:mm a")
+                    val totalSeconds = convertToSeconds(hours, minutes, seconds)
+                    val h = totalSeconds / 3600
+                    val m = totalSeconds % 3600 / 60
+                    val s = totalSeconds % 60
                     model.details.duration = when {
-                        hours > 0 -> "$hours hour $minutes minutes $seconds seconds"
-                        minutes > 0 -> "$minutes minutes $seconds seconds"
-                        else -> "$seconds seconds"
+                        h > 0 -> "$h hour $m minutes $s seconds"
+                        m > 0 -> "$m minutes $s seconds"
+                        else -> "$s seconds"
                     }
 
                     val modelString = Gson().toJson(model)
@@ -964,7 +989,7 @@ class CounterActivity : BaseActivity() {
                             .putExtra("Model", modelString)
                     )
                 } else gotoDefaultActivity(this@CounterActivity)
-            }
+            } ?: gotoDefaultActivity(this@CounterActivity)
 
             taskRunning = false
         }
