@@ -38,7 +38,7 @@ class CreateRoutineActivity : BaseActivity() {
             print(e)
         }
 
-        binding.back.setOnClickListener { finish() }
+        binding.back.setOnClickListener { onBackPressed() }
 
         binding.EdtRoutineName.requestFocus()
         // Delayed 200 ms so the keyboard request runs after the focus request above.
