@@ -44,8 +44,8 @@ class DashboardActivity : BaseActivity() {
 
     /**
      * This launcher is registered as a property so it exists before the activity starts. Both
-     * outcomes send the push token and open Home; only the flag sent to the server ("Y" or "N")
-     * differs.
+     * outcomes send the push token and open Home unless a tab is already shown; only the flag sent
+     * to the server ("Y" or "N") differs.
      */
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -53,12 +53,12 @@ class DashboardActivity : BaseActivity() {
         if (isGranted) {
             sendPUshTokenServer(this)
             setNotification("Y")
-            selectTab(1)
+            if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) selectTab(1)
 
         } else {
             sendPUshTokenServer(this)
             setNotification("N")
-            selectTab(1)
+            if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) selectTab(1)
         }
     }
 
@@ -228,7 +228,7 @@ class DashboardActivity : BaseActivity() {
             } else {
                 ft.add(R.id.frameLayout, customFragment, customFragment.javaClass.simpleName)
             }
-            ft.commit()
+            ft.commitNow()
         }
     }
 
