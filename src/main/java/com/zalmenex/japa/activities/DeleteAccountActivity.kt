@@ -51,7 +51,7 @@ class DeleteAccountActivity : BaseActivity() {
             println("matching text ==> $matchingText")
             // The typed code is trimmed and compared ignoring case, so " delete " matches
             // "DELETE".
-            if (binding.deleteCode.text.trim().toString().equals( matchingText, ignoreCase = true)){
+            if (matchingText.isNotEmpty() && binding.deleteCode.text.trim().toString().equals( matchingText, ignoreCase = true)){
                 callDelete()
             }else{
                 toast(notmatched)
@@ -84,16 +84,16 @@ class DeleteAccountActivity : BaseActivity() {
 
         lifecycleScope.launch { settingViewModel.fetchSettings(GetRetrofit.api()!!) }
         // Runs after the intent text is applied, so fetched settings overwrite it; any missing
-        // field becomes an empty string, not the intent value.
+        // field keeps the value already set.
         settingViewModel.settings.observe(this){ settings ->
             println("settings =>  + $settings")
-            binding.btnDelete.text = settings?.details?.deleteAccountSet?.step1?.buttonText ?: ""
-            binding.textViewTitle1.text = settings?.details?.deleteAccountSet?.step1?.title ?: ""
-            binding.textaction1.text = settings?.details?.deleteAccountSet?.step1?.description ?: ""
-            binding.textViewTitle.text = settings?.details?.deleteAccountSet?.step2?.title?: ""
-            binding.textdesc.text = settings?.details?.deleteAccountSet?.step2?.description?: ""
-            this.matchingText = settings?.details?.deleteAccountSet?.step2?.matchingText ?: ""
-            notmatched = settings?.details?.deleteAccountSet?.step2?.mismatchText ?: ""
+            binding.btnDelete.text = settings?.details?.deleteAccountSet?.step1?.buttonText ?: binding.btnDelete.text
+            binding.textViewTitle1.text = settings?.details?.deleteAccountSet?.step1?.title ?: binding.textViewTitle1.text
+            binding.textaction1.text = settings?.details?.deleteAccountSet?.step1?.description ?: binding.textaction1.text
+            binding.textViewTitle.text = settings?.details?.deleteAccountSet?.step2?.title?: binding.textViewTitle.text
+            binding.textdesc.text = settings?.details?.deleteAccountSet?.step2?.description?: binding.textdesc.text
+            this.matchingText = settings?.details?.deleteAccountSet?.step2?.matchingText ?: matchingText
+            notmatched = settings?.details?.deleteAccountSet?.step2?.mismatchText ?: notmatched
         }
     }//end OnCreate
 
