@@ -186,6 +186,7 @@ class EditProfile : BaseActivity() {
                 findViewById<AppCompatTextView>(R.id.tvEdit).text = getString(R.string.str_edit)
                 isEditable = false
                 findViewById<View>(R.id.save).alpha = 0.6f
+                findViewById<View>(R.id.save).isEnabled = false
                 user_name_input.isEnabled = false
                 img_profilepic.isEnabled = false
                 layoutDOB.isEnabled = false
@@ -406,6 +407,11 @@ class EditProfile : BaseActivity() {
         }catch (e:Exception){
             print(e)
         }
+    }
+
+    private fun enableSave() {
+        findViewById<View>(R.id.save).isEnabled = true
+        findViewById<View>(R.id.save).alpha = 1.0f
     }
 
     private fun getProfileDetail() {
@@ -629,20 +635,19 @@ class EditProfile : BaseActivity() {
                     // The gallery image is copied into photoFile in 1 KB chunks, so crop always
                     // reads from path, the same as after a camera capture. If the stream is null,
                     // the file stays empty but crop still starts.
-                    val `is` = contentResolver.openInputStream(
+                    contentResolver.openInputStream(
                         imageUri!!
-                    )
-
-                    val fos = FileOutputStream(photoFile)
-                    val buf = ByteArray(1024)
-                    var len: Int
-                    if (`is` != null) {
-                        while (`is`.read(buf).also { len = it } != -1) {
-                            fos.write(buf, 0, len)
+                    ).use { `is` ->
+                        FileOutputStream(photoFile).use { fos ->
+                            val buf = ByteArray(1024)
+                            var len: Int
+                            if (`is` != null) {
+                                while (`is`.read(buf).also { len = it } != -1) {
+                                    fos.write(buf, 0, len)
+                                }
+                            }
                         }
                     }
-                    fos.close()
-                    `is`?.close()
                     startCropImage()
                 } catch (e: java.lang.Exception) {
                     print(e)
@@ -980,6 +985,7 @@ class EditProfile : BaseActivity() {
                                 response: retrofit2.Response<Models.Response>
                             ) {
                                 ProgressHUD.hide()
+                                enableSave()
                                 if (response.isSuccessful()) {
                                     val value = response.body()
                                     if (value != null) {
@@ -1018,6 +1024,7 @@ class EditProfile : BaseActivity() {
 
                             override fun onFailure(p0: Call<Models.Response>, t: Throwable) {
                                 ProgressHUD.hide()
+                                enableSave()
                                 print(t)
                                 toastFailed(
                                     this@EditProfile,
@@ -1030,6 +1037,7 @@ class EditProfile : BaseActivity() {
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 Log.v("sig", "Reg Error  " + e.message)
+                enableSave()
             }
         } else {
             toastFailed(
@@ -1100,6 +1108,7 @@ class EditProfile : BaseActivity() {
          */
         override fun onPostExecute(result: Boolean) {
             ProgressHUD.hide()
+            enableSave()
             try {
                 val jsonObject = JSONObject(regResponse)
                 val jObjDetails: JSONObject = jsonObject.getJSONObject("Details")
@@ -1117,8 +1126,12 @@ class EditProfile : BaseActivity() {
                     showAlert(message)
 
                 }
-            } catch (e: JSONException) {
+            } catch (e: Exception) {
                 print(e)
+                toastFailed(
+                    this@EditProfile,
+                    "We're experiencing connectivity issues. Please try after some time."
+                )
             }
         }
 
