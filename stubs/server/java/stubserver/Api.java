@@ -1217,9 +1217,7 @@ final class Api {
         for (User x : page(all, r, 15)) a.add(person(r, u, x));
         JsonObject d = o("FacebookConnectFlag", yn(!u.fbId.isEmpty()), "TotalRequestedFriends", String.valueOf(u.requestsIn.size()),
                 "RequestedFriends", requestsOf(r, u, false), "Items", a);
-        JsonObject res = ok(d);
-        res.add("response", o("SuccessFlag", "Y", "Details", res.get("Details")));
-        return res;
+        return ok(d);
     }
 
     // ---- feed ----

@@ -74,6 +74,7 @@ class FriendsList : BaseActivity() {
     var callbackManager: CallbackManager? = null
     private lateinit var edt_search: EditText
     var Listscrollclass: FeaturedListScrollClass? = null
+    private var fbTokenTracker: AccessTokenTracker? = null
 
     private var list_frds: ListView? = null
     /**
@@ -107,6 +108,11 @@ class FriendsList : BaseActivity() {
         if (callbackManager != null) {
             callbackManager!!.onActivityResult(requestCode, resultCode, data)
         }
+    }
+
+    override fun onDestroy() {
+        fbTokenTracker?.stopTracking()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,6 +173,7 @@ class FriendsList : BaseActivity() {
             }
         }
         accessTokenTracker.startTracking()
+        fbTokenTracker = accessTokenTracker
 
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
@@ -220,8 +227,9 @@ class FriendsList : BaseActivity() {
             if (totalItemCount > 0) {
                 if (!myloading) {
                     // myloading is set before the task finishes, so further scroll callbacks in
-                    // the same gesture cannot queue a second request. Only GetMoreRewardTask
-                    // clears it again, and only when a full page came back.
+                    // the same gesture cannot queue a second request. GetMoreRewardTask and
+                    // GetSearchTask clear it again when a full page came back, and
+                    // GetMoreRewardTask also when its page failed.
                     if (totalItemCount - visibleItemCount <= firstVisibleItem + myvisibleThreshold) {
                         mystopOverLoading++
                         page++
@@ -282,7 +290,7 @@ class FriendsList : BaseActivity() {
 
                 if (response != null) {
                     val responseObjectJOSN = JSONObject(response)
-                    userall = responseObjectJOSN.getJSONObject("response").getJSONObject("Details")
+                    userall = responseObjectJOSN.getJSONObject("Details")
 
                     if (userall != null) {
                         if (userall.getString("SuccessFlag").equals("Y", ignoreCase = true)) {
@@ -334,7 +342,8 @@ class FriendsList : BaseActivity() {
             if (result!!) {
 
                 adapter!!.notifyDataSetChanged()
-                // With noMoreList, myloading stays true, so onScroll never requests another page.
+                // With noMoreList, myloading stays true, so onScroll requests no further page
+                // until a new search.
                 if (noMoreList) {
                     Listscrollclass!!.myloading = true
                     adapter!!.notifyDataSetChanged()
@@ -343,6 +352,10 @@ class FriendsList : BaseActivity() {
                     adapter!!.notifyDataSetChanged()
                     Listscrollclass!!.myloading = false
                 }
+            } else {
+                // A page that did not load is asked for again on the next scroll.
+                page--
+                Listscrollclass!!.myloading = false
             }
         }
     }
@@ -390,6 +403,8 @@ class FriendsList : BaseActivity() {
             // With no image, the placeholder shows the first character of Name, tinted by Counter.
             if (frdslist[position]["ProfileImage"]!!.length == 0) {
 
+                holder.image_txt_one!!.visibility = View.VISIBLE
+                holder.image_one!!.setImageDrawable(null)
                 holder.image_txt_one!!.text = frdslist[position]["Name"]!!.substring(0,1)  + ""
 
                 if (frdslist[position]["Counter"].equals("1")) {
@@ -664,10 +679,12 @@ class FriendsList : BaseActivity() {
      */
     inner class GetSearchTask : AsyncTask<String, Void, Boolean>() {
         var response: String? = null
+        private val rows = ArrayList<HashMap<String, String>>()
 
 
         override fun onPreExecute() {
             frdslist.clear()
+            adapter?.notifyDataSetChanged()
             // A new search restarts paging at page 1 and clears the old rows before the request
             // runs.
             page = 1
@@ -728,7 +745,7 @@ class FriendsList : BaseActivity() {
                                         cnt = 1
                                     } else
                                         cnt++
-                                    frdslist.add(map)
+                                    rows.add(map)
                                 }
                                 return true
                             }
@@ -748,6 +765,8 @@ class FriendsList : BaseActivity() {
             ProgressHUD.hide()
 
             if (result!!) {
+                frdslist.addAll(rows)
+                Listscrollclass!!.myloading = frdslist.size < LIST_LIMIT
 
                 if (frdslist.size == 0 && Keyword == null) {
 
