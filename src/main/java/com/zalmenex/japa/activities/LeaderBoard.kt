@@ -155,6 +155,7 @@ class LeaderBoard : BaseActivity() {
                 }
                 else{
                     holder.profileImage.visibility=View.INVISIBLE
+                    holder.tvInitial.visibility=View.VISIBLE
                     holder.tvInitial.text= name.substring(0,1)
                 }
 
