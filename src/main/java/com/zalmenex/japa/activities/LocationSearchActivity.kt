@@ -47,10 +47,10 @@ class LocationSearchActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == 1001) {
             // On cancel, the activity finishes without setting a result, so the caller sees
             // RESULT_CANCELED.
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null) {
                 val resultData = Autocomplete.getPlaceFromIntent(data)
                 val returnIntent = Intent()
                 returnIntent.putExtra("PLACE", resultData.name)
