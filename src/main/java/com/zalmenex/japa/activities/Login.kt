@@ -392,6 +392,8 @@ class Login : BaseActivity(),FacebookCallback<LoginResult>{
                 } catch (e: java.lang.Exception) {
                     print(e)
                 }
+            } else {
+                toastFailed(this@Login, "We're experiencing connectivity issues. Please try after some time.")
             }
         }
     }
