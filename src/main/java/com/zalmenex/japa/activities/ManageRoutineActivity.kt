@@ -72,6 +72,7 @@ class ManageRoutineActivity : BaseActivity(), ManageRoutineDragListener {
         binding.txtEdit.setOnClickListener {
             // The button's text is the edit-mode state. Showing the edit string means not editing,
             // so a tap enters edit mode and relabels the button as cancel.
+            if (adapter == null) return@setOnClickListener
             if (binding.txtEdit.text.equals(getString(R.string.edit))) {
                 isEditable = true
                 binding.txtEdit.text = getString(R.string.cancel)
@@ -95,8 +96,10 @@ class ManageRoutineActivity : BaseActivity(), ManageRoutineDragListener {
                 // Cancel only leaves edit mode. Any dragged order stays in routineListView until
                 // the next refresh.
                 binding.laySaveRoutine.gone()
+                binding.tvRoutineCount.gone()
                 isEditable = false
                 binding.txtEdit.text = getString(R.string.edit)
+                adapter?.notifyDataSetChanged()
             }
         }
         binding.layCreateRoutine.setOnClickListener {
