@@ -78,7 +78,11 @@ class ManageShortcutActivity : BaseActivity(), ManageShortcutDragListener {
         }
         /* PUSH NOTIFICATION INTENT */
         binding.back.setOnClickListener {
-            finish()
+            if (isOpenedFromPush) {
+                gotoActivityClearAll(DashboardActivity::class)
+            } else {
+                finish()
+            }
         }
 
         shortcutDeleteList = ArrayList()
@@ -89,8 +93,8 @@ class ManageShortcutActivity : BaseActivity(), ManageShortcutDragListener {
                 isEditable = true
                 binding.txtEdit.text = getString(R.string.cancel)
                 // Rebinds every row so each one swaps its arrow for the delete icon.
-                adapter!!.notifyDataSetChanged()
-                if (shortcutListView.size > 0) {
+                adapter?.notifyDataSetChanged()
+                if (::shortcutListView.isInitialized && shortcutListView.size > 0) {
                     visible(binding.laySaveShortcut)
                     visible(binding.tvShortcutCount)
                     // Picks the singular or plural string, e.g. 1 gives "1 " plus shortcut and 3
@@ -324,6 +328,7 @@ class ManageShortcutActivity : BaseActivity(), ManageShortcutDragListener {
                 if (item.mantraId == "Add Routine") {
                     holder.binding.imgMantraNew.load(R.drawable.ic_add_routine_new)
                     holder.binding.tvRoutineName.text = getString(R.string.str_create_a_routine)
+                    holder.binding.tvMantraCount.text = ""
                 } else {
                     holder.binding.imgMantraNew.loadWithCache(item.image)
                     holder.binding.tvRoutineName.text = item.mantraName
@@ -476,6 +481,10 @@ class ManageShortcutActivity : BaseActivity(), ManageShortcutDragListener {
                             ProgressHUD.hide()
                             binding.txtEdit.isClickable = true
                             print(t)
+                            toastFailed(
+                                this@ManageShortcutActivity,
+                                "We're experiencing connectivity issues. Please try after some time."
+                            )
                         }
 
                         override fun onResponse(
@@ -491,6 +500,7 @@ class ManageShortcutActivity : BaseActivity(), ManageShortcutDragListener {
                                     // needs exactly "Y".
                                     if (model.successFlag.equals("Y", true)) {
                                         gone(binding.laySaveShortcut)
+                                        shortcutDeleteList.clear()
                                         binding.txtEdit.text = getString(R.string.edit)
                                         isEditable = false
                                         adapter!!.notifyDataSetChanged()
