@@ -531,6 +531,7 @@ class MantraChallengeDetailActivity : BaseActivity() {
             for (i in 0 until array.length()) {
                 val word = array.getString(i)
                 val start = finalText.indexOf(word)
+                if (start < 0) continue
                 val end = start + word.length
                 spannable.setSpan(
                     CustomTypefaceSpan("", getMs500TypeFace(this@MantraChallengeDetailActivity)),
@@ -551,6 +552,8 @@ class MantraChallengeDetailActivity : BaseActivity() {
                 "$dateStr ${getString(R.string.at)} $timeStr (${model.duration})"
             if (model.mantraImage.isNotEmpty()) {
                 loadWithCornersCache(holder.binding.feedImage, model.mantraImage)
+            } else {
+                holder.binding.feedImage.setImageDrawable(null)
             }
             holder.binding.ritualName.text = model.mantraName
             // Every row shows the activity's mantraDescription, not a value from its own feed
