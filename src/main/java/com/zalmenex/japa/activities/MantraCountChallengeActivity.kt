@@ -177,6 +177,7 @@ class MantraCountChallengeActivity : BaseActivity() {
                 override fun onFailure(call: Call<Models.FriendChallengeDetailModel>, t: Throwable) {
                     ProgressHUD.hide()
                     print(t)
+                    toastFailed(this@MantraCountChallengeActivity, "We're experiencing connectivity issues. Please try after some time.")
                 }
 
                 override fun onResponse(call: Call<Models.FriendChallengeDetailModel>, response: Response<Models.FriendChallengeDetailModel>) {
@@ -191,6 +192,7 @@ class MantraCountChallengeActivity : BaseActivity() {
                                 mantraId = baseResponse.details.mantraId
                                 mantraImage = baseResponse.details.mantraImage
                                 mantraName = baseResponse.details.mantraName
+                                challengeName = baseResponse.details.challengeName
 
                                 binding.imageMantra.loadWithCornersCache(mantraImage, 16, 0)
                                 binding.tvPickMantra.text = baseResponse.details.mantraName
@@ -212,8 +214,7 @@ class MantraCountChallengeActivity : BaseActivity() {
                                         // stripped, spaces turned into underscores and the result
                                         // lowercased, e.g. "Om Shanti 108!" gives
                                         // "challenge_accept_om_shanti_108". It is sent only when
-                                        // challengeName is already non-empty, because this
-                                        // callback does not assign it.
+                                        // challengeName is non-empty.
                                         val eventName = "challenge_accept_" + challengeName
                                             .replace(Regex("[^a-zA-Z0-9 ]"), "")
                                             .replace(" ", "_")
