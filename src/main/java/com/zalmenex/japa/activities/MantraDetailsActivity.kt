@@ -517,8 +517,16 @@ class MantraDetailsActivity : BaseActivity() {
                         }
 
                         override fun onPostExecute(result: File?) {
+                            if (activity.isDestroyed) {
+                                return
+                            }
                             if (result != null) {
                                 activity.audioPlayer(result, activity.currentSpeed)
+                            } else {
+                                toastFailed(
+                                    activity,
+                                    "We're experiencing connectivity issues. Please try after some time.",
+                                )
                             }
                         }
                     }
@@ -641,6 +649,8 @@ class MantraDetailsActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             print(e)
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
@@ -742,6 +752,7 @@ class MantraDetailsActivity : BaseActivity() {
             if (it.isPlaying) {
                 it.pause()
                 binding.imageMantraMusic.setImageDrawable(resources.getDrawable(R.drawable.ic_play_new))
+                binding.playMantraMusic.text = resources.getString(R.string.str_play_mantra)
             }
 
         }
