@@ -61,6 +61,10 @@ class MantraJoinChallengeActivity : BaseActivity() {
         binding.tvJoinChallenge.setOnClickListener {
             // These fields start empty or zero and hold server values only after
             // getAcceptChallengeDetails succeeds.
+            if (mantraId.isEmpty()) {
+                toastFailed(this, "Challenge details are not loaded yet. Please try again.")
+                return@setOnClickListener
+            }
             createChallenge(challengeName, mantraId, mantraDays, mantraCount)
         }
         binding.sessionToggle.setOnCheckedChangeListener { _, isChecked ->
@@ -257,14 +261,34 @@ class MantraJoinChallengeActivity : BaseActivity() {
                                             )
                                             finish()
                                         }
+                                    } else {
+                                        toastFailed(
+                                            this@MantraJoinChallengeActivity,
+                                            "We're experiencing connectivity issues. Please try after some time."
+                                        )
                                     }
+                                } else {
+                                    toastFailed(
+                                        this@MantraJoinChallengeActivity,
+                                        "We're experiencing connectivity issues. Please try after some time."
+                                    )
                                 }
+                            } else {
+                                toastFailed(
+                                    this@MantraJoinChallengeActivity,
+                                    "We're experiencing connectivity issues. Please try after some time."
+                                )
                             }
+                        } else {
+                            toastFailed(
+                                this@MantraJoinChallengeActivity,
+                                "We're experiencing connectivity issues. Please try after some time."
+                            )
                         }
 
                     }
 
-                    // Unlike createChallenge, failures here show no toast, and the fields keep
+                    // Like createChallenge, failures here show a toast, and the fields keep
                     // their defaults.
                     override fun onFailure(
                         call: Call<Models.FriendChallengeDetailModel>,
@@ -272,6 +296,10 @@ class MantraJoinChallengeActivity : BaseActivity() {
                     ) {
                         ProgressHUD.hide()
                         print(t)
+                        toastFailed(
+                            this@MantraJoinChallengeActivity,
+                            "We're experiencing connectivity issues. Please try after some time."
+                        )
                     }
 
                 })
