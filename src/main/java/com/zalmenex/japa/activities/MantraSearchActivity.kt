@@ -244,7 +244,8 @@ class MantraSearchActivity : BaseActivity() {
                 if (diff == 0) {
                     println("End ==> " + end)
                     println("totalCount ==> " + totalCount)
-                    if (end < totalCount) {
+                    if (end < totalCount && !flagLoading) {
+                        flagLoading = true
                         page++
                         println("Called From Line 278 ")
                         getMantraList(false, "public")
@@ -354,6 +355,7 @@ class MantraSearchActivity : BaseActivity() {
 
             if (isLoaderNeeded) ProgressHUD.show(this)
             binding.tvNoValues.text = getString(R.string.loading)
+            binding.tvNoValues.visible()
             GetRetrofit.api("mantralist")
                 ?.mantraList(
                     header,
@@ -370,6 +372,7 @@ class MantraSearchActivity : BaseActivity() {
                     ) {
                         if (isLoaderNeeded) ProgressHUD.hide()
                         binding.tvNoValues.gone()
+                        if (response.body()?.details?.successFlag == "Y") flagLoading = false else releasePageLoad()
                         if (response.isSuccessful) {
                             val model: MantraListModel? = response.body()
                             if (model != null) {
@@ -416,6 +419,7 @@ class MantraSearchActivity : BaseActivity() {
                                         // literal text inside the markup.
                                         if (binding.edtSearch.text.toString().isNotEmpty() && model.details.items.size == 0) {
                                             binding.tvNoValues.text = Html.fromHtml("Sorry<br>we couldn't find: <b>${TextUtils.htmlEncode(binding.edtSearch.text.toString())}.</b> Please try again.")
+                                            binding.tvNoValues.visible()
                                         }
                                     } else {
                                         mantraListModel.details.items.addAll(model.details.items)
@@ -436,6 +440,7 @@ class MantraSearchActivity : BaseActivity() {
 
                     override fun onFailure(call: Call<MantraListModel>, t: Throwable) {
                         if (isLoaderNeeded) ProgressHUD.hide()
+                        releasePageLoad()
                         print(t)
                         toastFailed("We're experiencing connectivity issues. Please try after some time.")
                     }
@@ -443,8 +448,14 @@ class MantraSearchActivity : BaseActivity() {
 
                 })
         } else {
+            releasePageLoad()
             toastFailed("Please connect internet and Try again!")
         }
+    }
+
+    private fun releasePageLoad() {
+        if (flagLoading && page > 1) page -= 1
+        flagLoading = false
     }
 
 
@@ -501,13 +512,30 @@ class MantraSearchActivity : BaseActivity() {
         var previousSwipeItemLayout: SwipeItemLayout? = null
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            return ViewHolder(
+            val holder = ViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.item_mantra,
                     parent,
                     false
                 )
             )
+            holder.swipe_layout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
+                override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
+                    if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
+                        if (previousSwipeItemLayout!!.isOpen)
+                        {
+                            previousSwipeItemLayout!!.close()
+                            previousSwipeItemLayout = null
+                        }
+                    }
+                    previousSwipeItemLayout = swipeItemLayout
+                }
+
+                override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
+                    //Do nothing
+                }
+            })
+            return holder
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -526,22 +554,6 @@ class MantraSearchActivity : BaseActivity() {
             if (listType.equals("PERSONAL", true))
                 holder.swipe_layout.setSwipeEnable(true)
             else holder.swipe_layout.setSwipeEnable(false)
-            holder.swipe_layout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
-                override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
-                    if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
-                        if (previousSwipeItemLayout!!.isOpen)
-                        {
-                            previousSwipeItemLayout!!.close()
-                            previousSwipeItemLayout = null
-                        }
-                    }
-                    previousSwipeItemLayout = swipeItemLayout
-                }
-
-                override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
-                    //Do nothing
-                }
-            })
             // The row is closed before asking. The dialog cannot be dismissed by tapping outside,
             // so one of the two buttons must be chosen.
             holder.layoutDelete.setOnClickListener {
