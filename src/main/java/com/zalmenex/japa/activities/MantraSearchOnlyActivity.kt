@@ -278,13 +278,15 @@ class MantraSearchOnlyActivity : BaseActivity() {
     }
 
     /**
-     * Without a network, no request is sent and only a toast is shown.
+     * Without a network, no request is sent, a pending next page is given back and a toast is
+     * shown.
      */
     private fun getMantraList(isLoaderNeeded: Boolean = true, header: String) {
         if (isNetworkAvailable(this)) {
             if (isLoaderNeeded)
                 ProgressHUD.show(this)
             binding.tvNoValues.text = getString(R.string.loading)
+            visible(binding.tvNoValues)
             // The header argument is either "public" or "no-cache". The search text, page, page
             // size, list type and tag id are all sent as strings.
             GetRetrofit.api("mantralist")
@@ -303,6 +305,7 @@ class MantraSearchOnlyActivity : BaseActivity() {
                     ) {
                         if (isLoaderNeeded)
                             ProgressHUD.hide()
+                        if (response.body()?.details?.successFlag != "Y") releasePageLoad()
                         gone(binding.tvNoValues)
                         if (response.isSuccessful) {
                             response.body()?.let { response ->
@@ -348,6 +351,7 @@ class MantraSearchOnlyActivity : BaseActivity() {
                     override fun onFailure(call: Call<MantraListModel>, t: Throwable) {
                         if (isLoaderNeeded)
                             ProgressHUD.hide()
+                        releasePageLoad()
                         t.print()
                         toastFailed(
                             this@MantraSearchOnlyActivity,
@@ -355,7 +359,10 @@ class MantraSearchOnlyActivity : BaseActivity() {
                         )
                     }
                 })
-        } else toastFailed(this, "Please connect internet and Try again!")
+        } else {
+            releasePageLoad()
+            toastFailed(this, "Please connect internet and Try again!")
+        }
     }
 
     /**
@@ -371,6 +378,11 @@ class MantraSearchOnlyActivity : BaseActivity() {
         }
     }
 
+    private fun releasePageLoad() {
+        if (flagLoading && page > 1) page -= 1
+        flagLoading = false
+    }
+
 
     //    Start region Mantra List Adapter
     inner class MantraAdapter :
@@ -383,7 +395,28 @@ class MantraSearchOnlyActivity : BaseActivity() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_mantra, parent, false)
-            return ViewHolder(itemView)
+            val holder = ViewHolder(itemView)
+
+            // Only one row stays swiped open at a time
+            holder.swipe_layout.addSwipeListener(object :
+                com.aitsuki.swipe.SwipeItemLayout.SwipeListener {
+                override fun onSwipeOpen(swipeItemLayout: com.aitsuki.swipe.SwipeItemLayout) {
+                    // The previous row is closed only when it is a different row and is still
+                    // open. Reopening the same row keeps it as the current one.
+                    if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
+                        if (previousSwipeItemLayout!!.isOpen) {
+                            previousSwipeItemLayout!!.close()
+                            previousSwipeItemLayout = null
+                        }
+                    }
+                    previousSwipeItemLayout = swipeItemLayout
+                }
+
+                override fun onSwipeClose(swipeItemLayout: com.aitsuki.swipe.SwipeItemLayout) {
+
+                }
+            })
+            return holder
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -409,26 +442,6 @@ class MantraSearchOnlyActivity : BaseActivity() {
                 holder.swipe_layout.isSwipeEnable = false
 
             }
-
-            // Only one row stays swiped open at a time
-            holder.swipe_layout.addSwipeListener(object :
-                com.aitsuki.swipe.SwipeItemLayout.SwipeListener {
-                override fun onSwipeOpen(swipeItemLayout: com.aitsuki.swipe.SwipeItemLayout) {
-                    // The previous row is closed only when it is a different row and is still
-                    // open. Reopening the same row keeps it as the current one.
-                    if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
-                        if (previousSwipeItemLayout!!.isOpen) {
-                            previousSwipeItemLayout!!.close()
-                            previousSwipeItemLayout = null
-                        }
-                    }
-                    previousSwipeItemLayout = swipeItemLayout
-                }
-
-                override fun onSwipeClose(swipeItemLayout: com.aitsuki.swipe.SwipeItemLayout) {
-
-                }
-            })
 
             holder.layoutDelete.setOnClickListener {
                 // The row is closed before the dialog appears, so it is not left open behind the
