@@ -131,8 +131,7 @@ class NotificationList : BaseActivity() {
                     // check stops paging when the first response had fewer than 20 rows.
                     if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
                         // Set before the request so later scroll callbacks don't send the same
-                        // page twice. It is cleared only in getData's onResponse, and only when
-                        // the HTTP response is successful.
+                        // page twice. It is cleared when getData's request completes or fails.
                         isLoading = true
                         currentPage++;
                         getData();
@@ -213,8 +212,8 @@ class NotificationList : BaseActivity() {
         notification?.enqueue(object : Callback<Models.NotificationModel> {
             override fun onResponse(call: Call<Models.NotificationModel>, response: Response<Models.NotificationModel>) {
                 ProgressHUD.hide()
+                isLoading=false
                 if(response.isSuccessful){
-                    isLoading=false
                     val body = response.body()
                     if(body!=null){
                         // toInt throws NumberFormatException if count is not a plain integer
@@ -253,10 +252,11 @@ class NotificationList : BaseActivity() {
 
 
 
-                            // This parser has no time zone set, so request dates are read in the
-                            // device's default zone. Item dates below use body.tz.
+                            // Request dates are read in the server-supplied zone, like the item
+                            // dates below.
                             try {
                                 val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                                inputFormat.setTimeZone(TimeZone.getTimeZone(body.tz))
                                 var dateCreated = requestedFriendsArrayNew!![i].dateCreated
                                 val oldTime = inputFormat.parse(dateCreated).getTime()
                                 val diff = currentTime - oldTime
@@ -301,6 +301,7 @@ class NotificationList : BaseActivity() {
                             inputFormat.setTimeZone(TimeZone.getTimeZone(body.tz))
 
                             val count1=item.size
+                            isLastPage = count1 < PAGE_SIZE
                         for (i in 0 until count1) {
                             val hashMap = HashMap<String, String>()
                             hashMap["ViewType"] = "I"
@@ -385,12 +386,15 @@ class NotificationList : BaseActivity() {
                         toastFailed(this@NotificationList,"We're experiencing connectivity issues. Please try after some time.")
                     }
                 }else{
+                    if (currentPage > 1) currentPage--
                     toastFailed(this@NotificationList,"We're experiencing connectivity issues. Please try after some time.")
 
                 }
             }
             override fun onFailure(call: Call<Models.NotificationModel>, t: Throwable) {
                 ProgressHUD.hide()
+                isLoading=false
+                if (currentPage > 1) currentPage--
                 print(t)
                 toastFailed(this@NotificationList,"We're experiencing connectivity issues. Please try after some time.")
 
@@ -876,6 +880,7 @@ class NotificationList : BaseActivity() {
 
 
                     if(notificationList[position]["ProfileImage"]!!.isEmpty()){
+                        holder.image_request.setImageResource(R.drawable.circle_image_place_holder)
                         holder.image_txt_one.visibility=View.VISIBLE
                         val str = notificationList[position]["Name"]!!.substring(0, 1)
                         holder.image_txt_one.setText(""+str)
@@ -931,6 +936,7 @@ class NotificationList : BaseActivity() {
 
 
                if (notificationList[position]["FeedImage"]!!.isEmpty()) {
+                    gone(holder.item_image)
                     holder.item_image_txt_one.visibility=View.VISIBLE
                  if(notificationList[position]["FeedName"]!!.isEmpty()){
                      // When there is neither a feed image nor a feed name, the whole placeholder
