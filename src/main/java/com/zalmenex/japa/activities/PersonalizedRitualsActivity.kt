@@ -196,7 +196,13 @@ class PersonalizedRitualsActivity : BaseActivity() {
                                             }
                                         }
                                     })
+                                } else {
+                                    ProgressHUD.hide()
+                                    activity.toastFailed("We're experiencing connectivity issues. Please try after some time.")
                                 }
+                            } else {
+                                ProgressHUD.hide()
+                                activity.toastFailed("We're experiencing connectivity issues. Please try after some time.")
                             }
                         }
                     }.execute()
