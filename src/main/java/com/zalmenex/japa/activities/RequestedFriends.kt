@@ -125,6 +125,7 @@ class RequestedFriends : BaseActivity() {
                 val imageUrl = model.profileImage
                 when {
                     imageUrl.isEmpty() -> {
+                        holder.feedimage.setImageDrawable(null)
                         holder.image_txt_one.visibility = View.VISIBLE
                         holder.image_txt_one.text = model.name.substring(0, 1)
                         when (model.counter) {
