@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -226,6 +227,9 @@ class RitualsActivity : BaseActivity() {
                                             }
                                         })
                                     }
+                                } else {
+                                    ProgressHUD.hide()
+                                    toastFailed(this@RitualsActivity, "We're experiencing connectivity issues. Please try after some time.")
                                 }
                             }
                         }.execute()
@@ -266,7 +270,7 @@ class RitualsActivity : BaseActivity() {
                 // 3; at 250 rows it stops.
                 if (pastVisibleItems + visibleItemCount == totalItemCount && totalItemCount != 0 && totalCount != 0 && !flagLoading && totalCount > ritualsListModel.details.items.size) {
                     // Set before the request so the many onScrolled calls during one fling start
-                    // only one page load; it is cleared in getData after a successful response.
+                    // only one page load; getData clears it after a response, and on failure also steps page back.
                     flagLoading = true
                     page += 1
                     getData()
@@ -305,6 +309,7 @@ class RitualsActivity : BaseActivity() {
                 ritualList(page.toString(), recordsPerPage, listId, "RITUALLIST")?.enqueue(object : Callback<RitualsListModel> {
                     override fun onFailure(call: Call<RitualsListModel>, t: Throwable) {
                         ProgressHUD.hide()
+                        restorePageOnError()
                         print(t)
                         toastFailed(this@RitualsActivity, "We're experiencing connectivity issues. Please try after some time.")
                     }
@@ -480,19 +485,30 @@ class RitualsActivity : BaseActivity() {
                                     // and later pages append many at once.
                                     adapter?.notifyDataSetChanged()
                                 } else {
+                                    restorePageOnError()
                                     toastFailed(this@RitualsActivity, it.details.message)
                                 }
                             } ?: run {
+                                restorePageOnError()
                                 toastFailed(this@RitualsActivity, "We're experiencing connectivity issues. Please try after some time.")
                             }
                         } else {
+                            restorePageOnError()
                             toastFailed(this@RitualsActivity, "We're experiencing connectivity issues. Please try after some time.")
                         }
                     }
                 })
             }
         } else {
+            restorePageOnError()
             toastFailed(this, "Please connect internet and Try again!")
+        }
+    }
+
+    private fun restorePageOnError() {
+        if (flagLoading) {
+            flagLoading = false
+            page -= 1
         }
     }
 
@@ -608,7 +624,7 @@ class RitualsActivity : BaseActivity() {
         try {
             // Leaving with the birth details still missing quits the ritual again
             if (!isGoingToLocationPicker) {
-                if (ritualsListModel.details.listDet.birthInfoFlag == "N") {
+                if (ritualsListModel.details.listDet.birthInfoFlag == "N" && binding.layoutBirthForm.visibility == View.VISIBLE) {
                     leaveFromRitual()
                 }
             }
