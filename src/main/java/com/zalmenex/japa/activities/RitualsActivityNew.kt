@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
@@ -192,6 +193,8 @@ class RitualsActivityNew : BaseActivity() {
                                                 }
                                             }
                                         })
+                                    } else {
+                                        ProgressHUD.hide()
                                     }
                                 }
                             }.execute()
@@ -242,7 +245,8 @@ class RitualsActivityNew : BaseActivity() {
                 // requested.
                 if (visibleItemCount + pastVisibleItems == totalItemCount) {
                     // flagLoading blocks repeat requests while scrolling continues. It is cleared
-                    // only after a response with successFlag "Y".
+                    // after a response with successFlag "Y", or with page rolled back when the
+                    // request is not made or does not succeed.
                     if (totalItemCount != 0 && totalCount != 0 && !flagLoading) {
                         // Stops paging once the loaded items reach the server's count. totalCount
                         // stays 0 until the first response, so nothing pages before then.
@@ -290,6 +294,7 @@ class RitualsActivityNew : BaseActivity() {
             call?.enqueue(object : Callback<Models.RitualsListModel> {
                 override fun onFailure(call: Call<Models.RitualsListModel>, t: Throwable) {
                     ProgressHUD.hide()
+                    resetPaging()
                     print(t)
                 }
 
@@ -469,16 +474,28 @@ class RitualsActivityNew : BaseActivity() {
                                 }
                                 adapter?.notifyDataSetChanged()
                             } else {
+                                resetPaging()
                                 toastFailed(this@RitualsActivityNew, dataModel.details.message)
                             }
                         } else {
+                            resetPaging()
                             toastFailed(this@RitualsActivityNew, "We're experiencing connectivity issues. Please try after some time.")
                         }
                     } else {
+                        resetPaging()
                         toastFailed(this@RitualsActivityNew, "We're experiencing connectivity issues. Please try after some time.")
                     }
                 }
             })
+        } else {
+            resetPaging()
+        }
+    }
+
+    private fun resetPaging() {
+        if (flagLoading) {
+            flagLoading = false
+            page--
         }
     }
 
@@ -579,7 +596,7 @@ class RitualsActivityNew : BaseActivity() {
     private inner class RitualsAdapter(val listener: (Models.RitualsListModel.DetailsModel.ItemModel) -> Unit) :RecyclerView.Adapter<RitualsAdapter.ViewHolder>() {
         /**
          * This holds the position of the last highlighted row that was bound. The divider rule
-         * below depends on the order in which rows are bound.
+         * below checks the row and its next row directly, so bind order does not matter.
          */
         var highlightSection = -1
 
@@ -606,7 +623,7 @@ class RitualsActivityNew : BaseActivity() {
 
             // Hides the divider on the highlighted row, on the row above it and on the last row.
             // With the highlight at position 5, rows 4 and 5 and the final row have no divider.
-            if (position == highlightSection || position == highlightSection - 1 || position == ritualsListModel.details.items.size - 1) {
+            if (chckeHighLight(model.mantraId) || (position + 1 < ritualsListModel.details.items.size && chckeHighLight(ritualsListModel.details.items[position + 1].mantraId)) || position == ritualsListModel.details.items.size - 1) {
                 gone(holder.binding.txtDivider)
             } else {
                 visible(holder.binding.txtDivider)
@@ -616,7 +633,9 @@ class RitualsActivityNew : BaseActivity() {
             // mantra image instead.
             if (model.dayNumber.isNullOrEmpty().not() && model.dayNumber.length > 0) {
                 holder.binding.tvDayNumber.text = String.format("%02d", model.dayNumber.toInt())
+                holder.binding.imageMantra.setImageDrawable(null)
             } else {
+                holder.binding.tvDayNumber.text = ""
                 holder.binding.imageMantra.loadCircleCache(model.image)
             }
 
@@ -647,11 +666,11 @@ class RitualsActivityNew : BaseActivity() {
 
     override fun onStop() {
         try {
-            // Leaving the screen while birthInfoFlag is still "N" calls leaveFromRitual, so a join
+            // Leaving the screen while the birth form is shown calls leaveFromRitual, so a join
             // without saved birth details is undone. The location picker sets
             // isGoingToLocationPicker so opening it does not trigger this. Any exception is logged
             // so super.onStop still runs.
-            if (isGoingToLocationPicker.not() && ritualsListModel.details.listDet.birthInfoFlag == "N") {
+            if (isGoingToLocationPicker.not() && ritualsListModel.details.listDet.birthInfoFlag == "N" && binding.layoutBirthForm.visibility == View.VISIBLE) {
                 leaveFromRitual()
             }
         } catch (e: java.lang.Exception) {
