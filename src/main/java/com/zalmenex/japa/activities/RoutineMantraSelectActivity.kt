@@ -106,7 +106,7 @@ class RoutineMantraSelectActivity : BaseActivity() {
                     val totalLoadedCount = totalCount / recordsPerPage.toInt()
                     if (!flagLoading && totalLoadedCount >= page) {
                         // Set before the request so later scroll events cannot queue a duplicate
-                        // page. It is cleared only when a page is bound or appended.
+                        // page. It is cleared when a page is bound or appended, or a later page fails.
                         flagLoading = true
                         // Incremented before the call because the request reads page when it is
                         // built.
@@ -120,10 +120,10 @@ class RoutineMantraSelectActivity : BaseActivity() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                // Only non-blank text starts a search, so clearing the field keeps the current
-                // list. Resetting page to 1 makes the response replace the list, and totalCount 0
+                // Non-blank text starts a search, and an empty field reloads the full list.
+                // Resetting page to 1 makes the response replace the list, and totalCount 0
                 // blocks scroll paging until that response arrives.
-                if (s.toString().trim().isNotEmpty()) {
+                if (s.toString().trim().isNotEmpty() || s.isEmpty()) {
                     page = 1
                     totalCount = 0
                     getRoutineMantraList(false)
@@ -213,17 +213,21 @@ class RoutineMantraSelectActivity : BaseActivity() {
             if (isLoaderNeeded) ProgressHUD.show(this)
             visible(binding.tvNoValues)
             binding.tvNoValues.text = getString(R.string.loading)
+            val requestPage = page
+            val requestQuery = binding.edtSearch.text.toString()
             GetRetrofit.api()?.mantraList(header, binding.edtSearch.text.toString(), page.toString(), recordsPerPage, listType)?.enqueue(object : Callback<MantraListModel> {
                 override fun onFailure(call: Call<MantraListModel>, t: Throwable) {
                     if (isLoaderNeeded) ProgressHUD.hide()
                     print(t)
+                    rollBackPage(requestPage, requestQuery)
                     toastFailed(this@RoutineMantraSelectActivity, "We're experiencing connectivity issues. Please try after some time.")
                 }
 
                 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
                 override fun onResponse(call: Call<MantraListModel>, response: Response<MantraListModel>) {
                     if (isLoaderNeeded) ProgressHUD.hide()
-                    // Any response hides the loading text set before the call.
+                    if (requestPage != page || requestQuery != binding.edtSearch.text.toString()) return
+                    // Any current response hides the loading text set before the call.
                     gone(binding.tvNoValues)
                     if (response.isSuccessful) {
                         val mantraModel = response.body()
@@ -247,14 +251,22 @@ class RoutineMantraSelectActivity : BaseActivity() {
                                     flagLoading = false
                                     adapter.notifyDataSetChanged()
                                 }
-                            } else toastFailed(this@RoutineMantraSelectActivity, mantraModel.details.message)
-                        } else toastFailed(this@RoutineMantraSelectActivity, "We're experiencing connectivity issues. Please try after some time.")
-                    } else toastFailed(this@RoutineMantraSelectActivity, "We're experiencing connectivity issues. Please try after some time.")
+                            } else { rollBackPage(requestPage, requestQuery); toastFailed(this@RoutineMantraSelectActivity, mantraModel.details.message) }
+                        } else { rollBackPage(requestPage, requestQuery); toastFailed(this@RoutineMantraSelectActivity, "We're experiencing connectivity issues. Please try after some time.") }
+                    } else { rollBackPage(requestPage, requestQuery); toastFailed(this@RoutineMantraSelectActivity, "We're experiencing connectivity issues. Please try after some time.") }
                 }
             })
         } else {
             visible(binding.tvNoValues)
             binding.tvNoValues.text = bold(getString(R.string.oops_you_re_offline_but_you_can_still_do_japa_from_your_shortcuts), getString(R.string.oops_you_re_offline))
+            rollBackPage(page, binding.edtSearch.text.toString())
+        }
+    }
+
+    private fun rollBackPage(requestPage: Int, requestQuery: String) {
+        if (requestPage > 1 && requestPage == page && requestQuery == binding.edtSearch.text.toString()) {
+            page--
+            flagLoading = false
         }
     }
 
