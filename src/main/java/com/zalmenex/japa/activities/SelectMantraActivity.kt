@@ -54,6 +54,7 @@ class SelectMantraActivity : BaseActivity() {
      */
     private val recordsPerPage = "20"
     var page = 1
+    private var requestSeq = 0
     var mantraListModel = Models.MantraListModel()
     val adapter = MantraAdapter()
 
@@ -102,8 +103,9 @@ class SelectMantraActivity : BaseActivity() {
                         // fetched and paging stops once page reaches 3.
                         var maxCount = totalCount / recordsPerPage.toInt()
                         // flagLoading blocks repeat requests while onScrolled keeps firing at the
-                        // bottom. Only a successful response clears it, and page is bumped before
-                        // the call so the request asks for the next page.
+                        // bottom. A successful response clears it, a failed one also steps page
+                        // back, and page is bumped before the call so the request asks for the
+                        // next page.
                         if (!flagLoading && maxCount >= page) {
                             flagLoading = true
                             page++
@@ -159,10 +161,11 @@ class SelectMantraActivity : BaseActivity() {
         if (isNetworkAvailable()) {
             if (isLoaderNeeded)
                 ProgressHUD.show(this)
-            // The empty-state view doubles as a loading label. Any response hides it, and page 1
-            // may show it again for an empty search.
+            // The empty-state view doubles as a loading label. Any response or failure hides it,
+            // and page 1 may show it again for an empty search.
             binding.tvNoValues.visible()
             binding.tvNoValues.text = getString(R.string.loading)
+            val seq = ++requestSeq
             GetRetrofit.api()?.mantraList(
                 header,
                 binding.edtSearch.text.toString(),
@@ -173,6 +176,9 @@ class SelectMantraActivity : BaseActivity() {
                 override fun onFailure(call: Call<Models.MantraListModel>, t: Throwable) {
                     if (isLoaderNeeded)
                         ProgressHUD.hide()
+                    if (seq != requestSeq) return
+                    binding.tvNoValues.gone()
+                    rollbackPage()
                     t.print()
                     toastFailed(
                         this@SelectMantraActivity, "We're experiencing connectivity issues. Please try after some time."
@@ -185,6 +191,7 @@ class SelectMantraActivity : BaseActivity() {
                 ) {
                     if (isLoaderNeeded)
                         ProgressHUD.hide()
+                    if (seq != requestSeq) return
                     binding.tvNoValues.gone()
                     if (response.isSuccessful) {
                         val model = response.body()
@@ -212,16 +219,19 @@ class SelectMantraActivity : BaseActivity() {
                                 toastFailed(
                                     this@SelectMantraActivity, model.details.message
                                 )
+                                rollbackPage()
                             }
                         } else {
                             toastFailed(
                                 this@SelectMantraActivity, "We're experiencing connectivity issues. Please try after some time."
                             )
+                            rollbackPage()
                         }
                     } else {
                         toastFailed(
                             this@SelectMantraActivity, "We're experiencing connectivity issues. Please try after some time."
                         )
+                        rollbackPage()
                     }
                 }
             })
@@ -233,6 +243,11 @@ class SelectMantraActivity : BaseActivity() {
                 R.string.oops_you_re_offline_but_you_can_still_do_japa_from_your_shortcuts
             ).bold(getString(R.string.oops_you_are_offline))
         }
+    }
+
+    private fun rollbackPage() {
+        flagLoading = false
+        if (page > 1) page--
     }
 
     fun bind(mantraModel: Models.MantraListModel?) {
