@@ -106,6 +106,7 @@ class SettingActivity : BaseActivity() {
     private var DeleteAccountSet: String = ""
     var LanguageList = ArrayList<Models.SettingsModel.LanguagesModel>()
     private var languageDialog: AlertDialog? = null
+    private var accessTokenTracker: AccessTokenTracker? = null
 
     var token: String? = null
     var snId: String? = null
@@ -416,6 +417,7 @@ class SettingActivity : BaseActivity() {
         //****************Facebook*************
         callbackManager = CallbackManager.Factory.create()
         val accessTokenTracker: AccessTokenTracker = AccessTokenTrackerImpl()
+        this.accessTokenTracker = accessTokenTracker
         accessTokenTracker.startTracking()
         // On a successful login, only email, first_name and last_name are requested from the Graph
         // "me" endpoint. The response goes to NewMeRequestCallback along with the login result.
@@ -819,14 +821,14 @@ class SettingActivity : BaseActivity() {
 
     /**
      * Every result is passed to callbackManager first; the Facebook login result is delivered only
-     * through this call. The location re-check for request code 20 runs only when data is
-     * non-null.
+     * through this call. The location re-check for request code 20 runs whether or not data is
+     * null.
      */
     @SuppressLint("WrongConstant")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         callbackManager.onActivityResult(requestCode, resultCode, data)
-        if (data != null) {
+        if (data != null || requestCode == 20) {
             if (requestCode == 20) {
                 val manager = getSystemService(LOCATION_SERVICE) as LocationManager
                 val statusOfFineLocation = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -1050,6 +1052,7 @@ class SettingActivity : BaseActivity() {
      */
     override fun onDestroy() {
         languageDialog?.dismiss()
+        accessTokenTracker?.stopTracking()
         super.onDestroy()
     }
 
