@@ -593,10 +593,10 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
                 println("MantraId ==> $mantraId")
                 println("Mantra ==> $mantra")
                 binding.tvMantraName.text = mantraName
-                if (mantra.length > 0) {
+                if (mantraDescription.length > 0) {
                     // make description view visible
                     visible(binding.txtMantra)
-                    binding.txtMantra.text = mantra
+                    binding.txtMantra.text = mantraDescription
                 } else {
                     // make description view gone
                     gone(binding.txtMantra)
@@ -799,8 +799,8 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
 
     /**
      * prepare is synchronous, so start can follow at once. The UI is then switched to the
-     * paused-able state at the end of the try. Any failure is only printed, and the player may be
-     * left assigned.
+     * paused-able state at the end of the try. Any failure is printed, and the player is released
+     * and cleared.
      */
     fun audioPlayer(audioFile: File, speed: Float) {
         try {
@@ -839,6 +839,8 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
                 this@StartJapaActivity.getString(R.string.str_pause_mantra)
         } catch (e: Exception) {
             print(e)
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
@@ -986,7 +988,7 @@ class StartJapaActivity : BaseActivity(), SoundVibrateCustomBottomSheet.BottomSh
                          * created there.
                          */
                         override fun onPostExecute(result: File?) {
-                            if (result != null) {
+                            if (result != null && !activity.isFinishing && !activity.isDestroyed) {
                                 activity.audioPlayer(result, activity.currentSpeed)
                             }
                         }
