@@ -78,7 +78,24 @@ class StaticsActivity : BaseActivity() {
         // loadIntial must run after every view lookup and after this assignment; earlier, a
         // lateinit view read throws and the !! on the manager throws on null.
         mFragmentManager = supportFragmentManager
-        loadIntial()
+        // On recreation the restored fragment is kept and only the tab colours follow it.
+        val restored = if (savedInstanceState == null) null else mFragmentManager!!.findFragmentById(R.id.frag_holder)
+        if (restored == null) {
+            loadIntial()
+        } else {
+            val txtOn = resources.getColor(R.color.colorBlack)
+            val txtOff = resources.getColor(R.color.colorBlack50)
+            val lineOn = resources.getColor(R.color.colorStatSelect)
+            val lineOff = resources.getColor(R.color.colorStatUnSelect)
+            overall_txt.setTextColor(if (restored is OverAllMontlyFragment) txtOn else txtOff)
+            daily_txt.setTextColor(if (restored is DailyFragment) txtOn else txtOff)
+            weekly_txt.setTextColor(if (restored is WeeklyFragment) txtOn else txtOff)
+            awards_txt.setTextColor(if (restored is AwardsFragment) txtOn else txtOff)
+            overall_line.setBackgroundColor(if (restored is OverAllMontlyFragment) lineOn else lineOff)
+            daily_line.setBackgroundColor(if (restored is DailyFragment) lineOn else lineOff)
+            weekly_line.setBackgroundColor(if (restored is WeeklyFragment) lineOn else lineOff)
+            awards_line.setBackgroundColor(if (restored is AwardsFragment) lineOn else lineOff)
+        }
 
         overall_txt.setOnClickListener {
             event("insights_overall", true)
