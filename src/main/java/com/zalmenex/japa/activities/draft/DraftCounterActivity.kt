@@ -64,6 +64,7 @@ class DraftCounterActivity : AppCompatActivity() {
      * Guards endJapa against overlapping calls and is cleared on every completion path.
      */
     private var taskRunning = false
+    private var timerTicking = false
     private var offlineJapaModel: OfflineJapaModel.ItemModel? = null
     /**
      * Holds the last successful end result within a routine, used when a later mantra is
@@ -91,10 +92,11 @@ class DraftCounterActivity : AppCompatActivity() {
     private val timerUpdate = object : CountDownTimer(TimeUnit.DAYS.toMillis(1), 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Update the time
-            if (secondsUpdate == 59) {
+            timerTicking = true
+            if (secondsUpdate == 60) {
                 minutesUpdate++
                 secondsUpdate = 0
-                if (minutesUpdate == 59) {
+                if (minutesUpdate == 60) {
                     hoursUpdate++
                     minutesUpdate = 0
                 }
@@ -315,6 +317,14 @@ class DraftCounterActivity : AppCompatActivity() {
         timerUpdate.cancel()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (timerTicking) {
+            timerUpdate.cancel()
+            timerUpdate.start()
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         timerUpdate.cancel()
@@ -366,6 +376,7 @@ class DraftCounterActivity : AppCompatActivity() {
                                 if (model.details.successFlag.equals("Y")) {
 
                                     timerUpdate.cancel()
+                                    timerTicking = false
 
                                     // Outside a routine, ending with no taps goes straight to the
                                     // default screen with no confirmation, sound or vibration.
@@ -434,6 +445,7 @@ class DraftCounterActivity : AppCompatActivity() {
                                                             routineMantraPos++
 
                                                             hidden(binding.tvCountPrevious)
+                                                            visible(binding.tvCountNext)
                                                             binding.tvCountPrevious.text = (countUpdate - 1).toString()
                                                             binding.tvCountCurrentUpdate.text = countUpdate.toString()
                                                             binding.tvCountNext.text = (countUpdate + 1).toString()
@@ -527,6 +539,7 @@ class DraftCounterActivity : AppCompatActivity() {
                 offlineJapaModel?.let {
 
                     timerUpdate.cancel()
+                    timerTicking = false
 
                     if (countUpdate>0) {
 
@@ -549,12 +562,16 @@ class DraftCounterActivity : AppCompatActivity() {
                         // The duration text drops leading zero units. 1h 5m 3s gives "1 hour 5
                         // minutes 3 seconds", 0h 2m 7s gives "2 minutes 7 seconds", and 0h 0m 9s
                         // gives "9 seconds".
-                        if (hoursUpdate > 0) {
-                            mModel.details.duration = "$hoursUpdate hour $minutesUpdate minutes $secondsUpdate seconds"
-                        } else if (minutesUpdate > 0) {
-                            mModel.details.duration = "$minutesUpdate minutes $secondsUpdate seconds"
+                        val totalSeconds = hoursUpdate * 3600 + minutesUpdate * 60 + secondsUpdate
+                        val h = totalSeconds / 3600
+                        val m = totalSeconds % 3600 / 60
+                        val s = totalSeconds % 60
+                        if (h > 0) {
+                            mModel.details.duration = "$h hour $m minutes $s seconds"
+                        } else if (m > 0) {
+                            mModel.details.duration = "$m minutes $s seconds"
                         } else {
-                            mModel.details.duration = "$secondsUpdate seconds"
+                            mModel.details.duration = "$s seconds"
                         }
                         val jModel = Gson().toJson(mModel)
                         startActivity(Intent(this, ConfirmationActivity::class.java).putExtra("Model", jModel))
@@ -573,6 +590,7 @@ class DraftCounterActivity : AppCompatActivity() {
             offlineJapaModel?.let {
 
                 timerUpdate.cancel()
+                timerTicking = false
 
                 if (countUpdate>0) {
 
@@ -590,12 +608,16 @@ class DraftCounterActivity : AppCompatActivity() {
                     mModel.details.titleText = countUpdate.toString()
                     mModel.details.subTitleText = mantraName
                     mModel.details.date = offlineJapaModel!!.endTime.dateFormat(outputFormat = "MMM dd yyyy, hh:mm a")
-                    if (hoursUpdate > 0) {
-                        mModel.details.duration = "$hoursUpdate hour $minutesUpdate minutes $secondsUpdate seconds"
-                    } else if (minutesUpdate > 0) {
-                        mModel.details.duration = "$minutesUpdate minutes $secondsUpdate seconds"
+                    val totalSeconds = hoursUpdate * 3600 + minutesUpdate * 60 + secondsUpdate
+                    val h = totalSeconds / 3600
+                    val m = totalSeconds % 3600 / 60
+                    val s = totalSeconds % 60
+                    if (h > 0) {
+                        mModel.details.duration = "$h hour $m minutes $s seconds"
+                    } else if (m > 0) {
+                        mModel.details.duration = "$m minutes $s seconds"
                     } else {
-                        mModel.details.duration = "$secondsUpdate seconds"
+                        mModel.details.duration = "$s seconds"
                     }
                     val jModel = Gson().toJson(mModel)
                     startActivity(Intent(this, ConfirmationActivity::class.java).putExtra("Model", jModel))
