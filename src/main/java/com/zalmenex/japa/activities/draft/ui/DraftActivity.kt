@@ -58,6 +58,7 @@ class DraftActivity : AppCompatActivity(), ManageShortcutDragListener {
     private lateinit var prefsDetails: SharedPreferences
     private lateinit var draftDeleteList: ArrayList<String>
     lateinit var draftListView: ArrayList<DraftListResponse.DetailsModel.Item>
+    private var draftListBeforeEdit = ArrayList<DraftListResponse.DetailsModel.Item>()
     private var isOpenedFromPush = false
     private val repository = DraftListRepo(GetRetrofit.api()!!)
     private  var adapter: DraftListAdapter? = null
@@ -107,6 +108,7 @@ class DraftActivity : AppCompatActivity(), ManageShortcutDragListener {
             // other label leaves it.
             if (binding.txtEdit.text.equals(getString(R.string.edit))) {
                 isEditable = true
+                draftListBeforeEdit = ArrayList(draftListView)
                 binding.txtEdit.text = getString(R.string.cancel)
                 // Rebinding lets each row switch between the delete icon and the arrow.
                 adapter!!.notifyDataSetChanged()
@@ -126,6 +128,11 @@ class DraftActivity : AppCompatActivity(), ManageShortcutDragListener {
                 binding.laySaveDraft.gone()
                 isEditable = false
                 binding.txtEdit.text = getString(R.string.edit)
+                // Leaving edit mode without saving discards the pending deletions.
+                draftDeleteList.clear()
+                draftListView = draftListBeforeEdit
+                adapter?.setData(draftListView, this)
+                adapter?.notifyDataSetChanged()
             }
         }
 
@@ -567,6 +574,10 @@ class DraftActivity : AppCompatActivity(), ManageShortcutDragListener {
                         binding.txtEdit.isClickable = true
 
                         print(t)
+                        toastFailed(
+                            this@DraftActivity,
+                            "We're experiencing connectivity issues. Please try after some time."
+                        )
 
                     }
 
