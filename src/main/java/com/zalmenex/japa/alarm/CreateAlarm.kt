@@ -16,6 +16,7 @@ import com.zalmenex.japa.utils.prefs
 import com.zalmenex.japa.utils.print
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 class CreateAlarm : Activity() {
 
@@ -41,10 +42,10 @@ class CreateAlarm : Activity() {
     var type_st = "AM"
 
     /**
-     * The pattern parses the picker text with the default locale's AM/PM markers. For example,
+     * The pattern parses the picker text with English AM/PM markers. For example,
      * "7:05:00 PM" gives "19:05:00" and "12:00:00 AM" gives "00:00:00".
      */
-    var format12 = SimpleDateFormat("h:mm:ss aaa")
+    var format12 = SimpleDateFormat("h:mm:ss aaa", Locale.ENGLISH)
     var format24ss = SimpleDateFormat("HH:mm:ss")
 
     override fun onCreate(savedInstanceState: Bundle?) {
