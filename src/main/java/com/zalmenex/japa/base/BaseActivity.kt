@@ -31,7 +31,8 @@ import java.util.Locale
 abstract class BaseActivity : AppCompatActivity() {
     /**
      * The result handler tells permission groups apart by these codes. The Android 13 image
-     * request reuses PERMISSION_CODE_STORAGE, so its result is judged by checkStoragePermission.
+     * request reuses PERMISSION_CODE_STORAGE, so its result is judged by checkStoragePermission
+     * or checkStoragePermissionAndroid13.
      */
     private val PERMISSION_CODE_LOCATION = 101
     private val PERMISSION_CODE_STORAGE = 102
@@ -273,8 +274,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * A rationale dialog requests only its own group under that group's code. The result then goes
-     * to that group's callback, not AllCallBack.
+     * A rationale dialog requests all groups under PERMISSION_CODE_ALL, so the result goes to
+     * AllCallBack.
      */
     fun enableAllPermission(callBack: CallBack,) {
         AllCallBack = callBack
@@ -286,31 +287,31 @@ abstract class BaseActivity : AppCompatActivity() {
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             ) {
-                showLocationPermissionDialog()
+                showAllPermissionDialog()
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
-                showLocationPermissionDialog()
+                showAllPermissionDialog()
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                showStoragePermissionDialog()
+                showAllPermissionDialog()
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             ) {
-                showStoragePermissionDialog()
+                showAllPermissionDialog()
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.CAMERA
                 )
             ) {
-                showCameraPermissionDialog()
+                showAllPermissionDialog()
             } else {
                 requestAllPermission()
             }
@@ -335,7 +336,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 LocationCallBack?.onCancel()
             }
         } else if (requestCode == PERMISSION_CODE_STORAGE) {
-            if (checkStoragePermission()) {
+            if (checkStoragePermission() || checkStoragePermissionAndroid13()) {
                 StorageCallBack?.onDone()
             } else {
                 StorageCallBack?.onCancel()
@@ -432,6 +433,18 @@ abstract class BaseActivity : AppCompatActivity() {
         builder.setPositiveButton(
             android.R.string.yes
         ) { dialog, which -> requestCameraPermission() }
+        val dialog = builder.create()
+        dialog.show()
+    }
+
+    private fun showAllPermissionDialog() {
+        val builder = AlertDialog.Builder(this)
+        builder.setCancelable(true)
+        builder.setTitle("Permission necessary")
+        builder.setMessage("Location, storage and camera permissions are necessary")
+        builder.setPositiveButton(
+            android.R.string.yes
+        ) { dialog, which -> requestAllPermission() }
         val dialog = builder.create()
         dialog.show()
     }
