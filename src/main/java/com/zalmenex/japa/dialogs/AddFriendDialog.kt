@@ -29,18 +29,13 @@ import retrofit2.Response
 class AddFriendDialog : Dialog {
 
     companion object {
-        /**
-         * Kept in the companion, so each display call replaces it. The callbacks read it when they
-         * fire, which means they write into the most recently inflated layout.
-         */
-        lateinit var addFriendsDialogBinding : AddfriendDialogBinding
         fun display(activity: Activity,feedProfileId: String) {
             val dialog = AddFriendDialog(activity)
             dialog.setTitle("")
             // Must be inflated before setContentView so the listeners and network results below
             // act on the views that are actually shown.
-            addFriendsDialogBinding = AddfriendDialogBinding.inflate(activity.layoutInflater)
-            dialog.setContentView(addFriendsDialogBinding.root)
+            val binding = AddfriendDialogBinding.inflate(activity.layoutInflater)
+            dialog.setContentView(binding.root)
             dialog.setCancelable(true)
             dialog.window!!.attributes.gravity = Gravity.CENTER
             val lp = dialog.window!!.attributes
@@ -55,12 +50,12 @@ class AddFriendDialog : Dialog {
                 )
             )
             dialog.show()
-            addFriendsDialogBinding.cancell.setOnClickListener {
+            binding.cancell.setOnClickListener {
                 dialog.dismiss()
             }
             // The dialog closes only when the server answers successFlag "Y". Every other outcome
             // leaves it open so the user can tap again.
-            addFriendsDialogBinding.addFr.setOnClickListener {
+            binding.addFr.setOnClickListener {
                 if (isNetworkAvailable(activity)) {
                     // The HUD is hidden in both onFailure and onResponse, so each request clears
                     // it on every path.
@@ -70,6 +65,7 @@ class AddFriendDialog : Dialog {
                             override fun onFailure(call: Call<Models.Response>, t: Throwable) {
                                 ProgressHUD.hide()
                                 print(t)
+                                toastFailed(activity,"We're experiencing connectivity issues. Please try after some time.")
                             }
 
                             override fun onResponse(
@@ -121,20 +117,20 @@ class AddFriendDialog : Dialog {
                                 if (details != null) {
                                     if(details.details.successFlag == "Y")
                                     {
-                                        addFriendsDialogBinding.japaCt.setText(details.details.japaCount)
-                                        addFriendsDialogBinding.japaMins.setText(details.details.minsofJapa)
+                                        binding.japaCt.setText(details.details.japaCount)
+                                        binding.japaMins.setText(details.details.minsofJapa)
                                         if (details.details.profileImage.isEmpty()) {
                                             // With no profile image, the first character of the
                                             // name is shown instead. This requires a non-empty
                                             // name.
-                                            addFriendsDialogBinding.ch.setText(details.details.name.substring(0, 1))
+                                            binding.ch.setText(details.details.name.substring(0, 1))
                                         } else {
                                             loadCircleNoCache(
-                                                addFriendsDialogBinding.image,
+                                                binding.image,
                                                 details.details.profileImage
                                             )
                                         }
-                                        addFriendsDialogBinding.name.setText(details.details.name)
+                                        binding.name.setText(details.details.name)
                                         Log.d("res", "" + details.details.name)
                                         // When the date is empty, lastSession keeps its layout
                                         // text.
@@ -144,7 +140,7 @@ class AddFriendDialog : Dialog {
                                             // default locale.
                                             val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
                                             val formatter2 = SimpleDateFormat("MMM dd, yyyy")
-                                            addFriendsDialogBinding.lastSession.text =  formatter2.format(formatter.parse(details.details.lastSessionDate)).toString()
+                                            binding.lastSession.text =  formatter2.format(formatter.parse(details.details.lastSessionDate)).toString()
                                         }
                                     }
                                     else
