@@ -21,12 +21,6 @@ import retrofit2.Response
 class ChangePasswordDialog : Dialog {
 
     companion object {
-        /**
-         * The click handler reads this field when the button is pressed, so it always refers to
-         * the binding from the latest display call.
-         */
-        private lateinit var dialogChangePasswordBinding: DialogChangePasswordBinding
-
         fun display(
             activity: Activity?
         ) {
@@ -36,7 +30,7 @@ class ChangePasswordDialog : Dialog {
 
             val dialog = ChangePasswordDialog(activity)
             dialog.setTitle("")
-            dialogChangePasswordBinding = DialogChangePasswordBinding.inflate(activity.layoutInflater)
+            val dialogChangePasswordBinding = DialogChangePasswordBinding.inflate(activity.layoutInflater)
             dialog.setContentView(dialogChangePasswordBinding.root)
 
             dialogChangePasswordBinding.ButtonChange.setOnClickListener {
@@ -59,11 +53,15 @@ class ChangePasswordDialog : Dialog {
                             dialogChangePasswordBinding.newPassword.text.toString()
                         )?.enqueue(object :
                             Callback<Models.Response> {
-                            // On a transport failure the error is logged and the dialog closes
-                            // without a toast.
+                            // On a transport failure the error is logged, a toast is shown and
+                            // the dialog closes.
                             override fun onFailure(call: Call<Models.Response>, t: Throwable) {
                                 ProgressHUD.hide()
                                 print(t)
+                                toastFailed(
+                                    activity,
+                                    "We're experiencing connectivity issues. Please try after some time."
+                                )
                                 dialog.dismiss()
                             }
 
