@@ -21,11 +21,6 @@ class EnterEmailDialog : Dialog {
     }
 
     companion object {
-        /**
-         * Shared in the companion: each display call replaces it, and click listeners read the
-         * latest one.
-         */
-        private lateinit var dialogEmailBinding: DialogEnterEmailBinding
         fun display(activity: Activity?, listener: EmailEntered) {
             // No activity means no dialog and no callback.
             if (activity == null)
@@ -33,7 +28,8 @@ class EnterEmailDialog : Dialog {
 
             val dialog = EnterEmailDialog(activity)
             dialog.setTitle("")
-            dialogEmailBinding = DialogEnterEmailBinding.inflate(activity.layoutInflater)
+            // Each display call keeps its own binding, and its click listeners read that one.
+            val dialogEmailBinding = DialogEnterEmailBinding.inflate(activity.layoutInflater)
             dialog.setContentView(dialogEmailBinding.root)
 
             dialogEmailBinding.ButtonSubmit.setOnClickListener {
