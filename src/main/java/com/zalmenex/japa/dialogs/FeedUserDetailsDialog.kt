@@ -32,20 +32,19 @@ class FeedUserDetailsDialog : Dialog {
     constructor(context: Context) : super(context) {}
     constructor(context: Context, themeResId: Int) : super(context, themeResId) {}
 
-    companion object {
+    private lateinit var binding: DialogFeedUserDetailsBinding
 
-        /**
-         * Shared by every dialog instance. Each display() call replaces it, so a response that
-         * arrives later always writes into the most recently inflated layout.
-         */
-        lateinit var dialogFeedUserBinding: DialogFeedUserDetailsBinding
+    companion object {
 
         fun display(activity: Activity?, feedUserToken: String) {
             // With no activity there is nothing to attach to, so no dialog is shown.
             activity ?: return
             val dialog = FeedUserDetailsDialog(activity)
             dialog.setTitle("")
-            dialogFeedUserBinding = DialogFeedUserDetailsBinding.inflate(activity.layoutInflater)
+            // Each dialog keeps its own binding, so responses write into the layout of the dialog
+            // that made the request.
+            val dialogFeedUserBinding = DialogFeedUserDetailsBinding.inflate(activity.layoutInflater)
+            dialog.binding = dialogFeedUserBinding
             dialog.setContentView(dialogFeedUserBinding.root)
             // The request is only enqueued here. Its callback fills the views after show() has
             // run, so the dialog first appears with the layout's default contents.
@@ -73,6 +72,7 @@ class FeedUserDetailsDialog : Dialog {
             feedUserToken: String,
             dialog: FeedUserDetailsDialog
         ) {
+            val dialogFeedUserBinding = dialog.binding
 
             // No friend action on the user's own profile
             if (feedUserToken == prefs.userToken) {
@@ -189,10 +189,14 @@ class FeedUserDetailsDialog : Dialog {
                         }
                     }
 
-                    // A transport failure is only logged, and no toast is shown.
+                    // A transport failure is logged and the generic error toast is shown.
                     override fun onFailure(call: Call<Models.FeedUserDetailsModel>, e: Throwable) {
                         ProgressHUD.hide()
                         print(e)
+                        toastFailed(
+                            activity,
+                            "We're experiencing connectivity issues. Please try after some time."
+                        )
                     }
                 })
         }
