@@ -31,10 +31,10 @@ class FeedUserDetailsDialogWithRefresh : Dialog {
     constructor(context: Context, themeResId: Int) :
             super(context, themeResId)
 
+    // Held per dialog, so callbacks from one dialog only write into that dialog's views.
+    private lateinit var dialogFeedUserBinding: DialogFeedUserDetailsBinding
+
     companion object {
-        // Held in the companion, so it is shared by all dialogs. Each display() call replaces it,
-        // and callbacks from an earlier dialog then write into the newest dialog's views.
-        private lateinit var dialogFeedUserBinding: DialogFeedUserDetailsBinding
 
         // A null activity makes this a no-op, so no dialog is created.
         fun display(activity: Activity?, feedUserToken: String) {
@@ -46,7 +46,8 @@ class FeedUserDetailsDialogWithRefresh : Dialog {
             dialog.setTitle("")
             // Must be assigned before the loader runs, because every response callback writes into
             // this binding.
-            dialogFeedUserBinding = DialogFeedUserDetailsBinding.inflate(activity.layoutInflater)
+            val dialogFeedUserBinding = DialogFeedUserDetailsBinding.inflate(activity.layoutInflater)
+            dialog.dialogFeedUserBinding = dialogFeedUserBinding
             dialog.setContentView(dialogFeedUserBinding.root)
 
             // This calls the private loader below, not a constructor: neither constructor takes
@@ -83,6 +84,7 @@ class FeedUserDetailsDialogWithRefresh : Dialog {
             feedUserToken: String,
             dialog: FeedUserDetailsDialogWithRefresh
         ) {
+            val dialogFeedUserBinding = dialog.dialogFeedUserBinding
             // When offline, no request is sent. The dialog stays open with its views unfilled.
             if (activity.isNetworkAvailable()) {
                 ProgressHUD.show(activity)
