@@ -15,14 +15,13 @@ class FirstJapaHelperDialog: Dialog{
    constructor(context: Context, theme: Int): super(context, theme)
 
     companion object {
-        private lateinit var dialogBinding: DialogFirstJapaHelperBinding
         fun display(activity: Activity?) {
             // A null activity shows nothing, so callers can pass an activity that may already be
             // gone.
             if (activity==null) return
             val dialog = FirstJapaHelperDialog(activity)
             dialog.setTitle("")
-            dialogBinding = DialogFirstJapaHelperBinding.inflate(activity.layoutInflater)
+            val dialogBinding = DialogFirstJapaHelperBinding.inflate(activity.layoutInflater)
             dialog.setContentView(dialogBinding.root)
             dialogBinding.buttonClose.setOnClickListener {
                 // The flag is set only by the close button. Cancelling with back dismisses the
