@@ -49,15 +49,12 @@ class LoginInSattvaDialog: Dialog {
 
 
     companion object {
-        /**
-         * This is static across calls and each display overwrites it. The listeners below read the
-         * fields of whichever dialog was inflated most recently.
-         */
-        private lateinit var dialogSattvaLoginBinding: SattvaLoginDialogBinding
         fun display(activity: Activity) {
             val dialog = LoginInSattvaDialog(activity)
             dialog.setTitle("")
-            dialogSattvaLoginBinding = SattvaLoginDialogBinding.inflate(activity.layoutInflater)
+            // Each display inflates its own binding. The listeners below read the fields of this
+            // dialog only.
+            val dialogSattvaLoginBinding = SattvaLoginDialogBinding.inflate(activity.layoutInflater)
             dialog.setContentView(dialogSattvaLoginBinding.root)
             dialog.setCancelable(true)
             dialog.window!!.attributes.gravity = Gravity.CENTER
@@ -83,9 +80,9 @@ class LoginInSattvaDialog: Dialog {
                 // The email is checked before the password, so only one message shows per tap.
                 // Empty email text fails the pattern.
                 if (!isValidEmail(dialogSattvaLoginBinding.emal.text.toString())) {
-                    activity.toastSuccess(activity.resources.getString(R.string.str_valid_email))
+                    activity.toastFailed(activity.resources.getString(R.string.str_valid_email))
                 } else if (dialogSattvaLoginBinding.password.text.toString().isEmpty()) {
-                    activity.toastSuccess(activity.resources.getString(R.string.str_enter_password))
+                    activity.toastFailed(activity.resources.getString(R.string.str_enter_password))
                 } else {
 
                     // When offline, the dialog closes without sending any request.
