@@ -16,14 +16,13 @@ import com.zalmenex.japa.utils.toastFailed
 class MantraSoundDialog : Dialog {
 
     companion object {
-        private lateinit var dialogMantraSoundBinding: DialogMantraSoundBinding
         fun display(activity: Activity?, listener: MantraSoundSelected) {
             // Without an activity, nothing is shown and the listener is never called.
             if (activity == null) return
             val dialog = MantraSoundDialog(activity)
             dialog.setTitle("")
 
-            dialogMantraSoundBinding = DialogMantraSoundBinding.inflate(activity.layoutInflater)
+            val dialogMantraSoundBinding = DialogMantraSoundBinding.inflate(activity.layoutInflater)
             dialog.setContentView(dialogMantraSoundBinding.root)
 
             // Stays empty until a radio button is checked, so Submit can refuse to confirm when
@@ -88,6 +87,7 @@ class MantraSoundDialog : Dialog {
 
             // Back or an outside touch closes the dialog without calling the listener.
             dialog.setCancelable(true)
+            dialog.setOnCancelListener { stopMusic() }
             dialog.window!!.attributes.gravity = Gravity.CENTER
 
             val layoutParams: WindowManager.LayoutParams = dialog.window!!.attributes
