@@ -33,17 +33,12 @@ class PrivacyDialog : Dialog {
     )
 
     companion object {
-
-        // Reassigned on every display call, so it always refers to the views of the most recently
-        // shown dialog.
-        private lateinit var freeUserDialogBinding: DailogPrivacyHelperBinding
-
         // setPri selects the option highlighted at open: "EVERYONE" highlights japaC, "ME"
         // highlights me, and any other string, including empty, highlights friends.
         fun display(activity: Activity, setPri: String) {
             val freeUserDialog = PrivacyDialog(activity)
             freeUserDialog.setTitle("")
-            freeUserDialogBinding = DailogPrivacyHelperBinding.inflate(activity.layoutInflater)
+            val freeUserDialogBinding = DailogPrivacyHelperBinding.inflate(activity.layoutInflater)
 
             freeUserDialog.setContentView(freeUserDialogBinding.root)
             freeUserDialog.setCancelable(true)
@@ -217,7 +212,7 @@ class PrivacyDialog : Dialog {
 
         // The dialog closes only when the server answers with successFlag "Y". An HTTP error, an
         // empty body or any other flag shows a toast and leaves the dialog open for another try. A
-        // transport failure only logs the throwable.
+        // transport failure logs the throwable and shows a toast as well.
         fun getData(
             activity: Activity,
             flag: String,
@@ -234,6 +229,10 @@ class PrivacyDialog : Dialog {
                         // request.
                         ProgressHUD.hide()
                         print(t)
+                        toastFailed(
+                            activity,
+                            "We're experiencing connectivity issues. Please try after some time."
+                        )
                     }
 
                     override fun onResponse(
@@ -247,7 +246,7 @@ class PrivacyDialog : Dialog {
                                 // Only the exact string "Y" counts as success; any other value,
                                 // including empty, is treated as a failure.
                                 if (data.details.successFlag == "Y") {
-                                    addFriendsDialog.hide()
+                                    addFriendsDialog.dismiss()
                                 } else {
                                     toastFailed(
                                         activity,
