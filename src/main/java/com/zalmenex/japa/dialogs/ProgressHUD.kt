@@ -41,12 +41,12 @@ class ProgressHUD : Dialog {
         }
 
         fun hide() {
-            // Does nothing when none was shown or it is already dismissed; the reference itself is
-            // never cleared.
+            // Dismisses only when one is showing; the reference is cleared either way.
             if (progressHUD != null && progressHUD!!.isShowing) {
 
                 progressHUD!!.dismiss()
             }
+            progressHUD = null
         }
     }
 }
