@@ -64,7 +64,7 @@ class CommunityFragment : BaseFragment() {
 
             event("community_friends", true)
 
-            if ((mActivity as DashboardActivity).supportFragmentManager
+            if (childFragmentManager
                     .findFragmentById(R.id.frag_holder) !is FriendsFragment
             ) {
                 // A committed transaction cannot be reused, so every tab switch begins a new one.
@@ -89,7 +89,7 @@ class CommunityFragment : BaseFragment() {
             event("community_everyone", true)
 
 
-            if ((mActivity as DashboardActivity).supportFragmentManager
+            if (childFragmentManager
                     .findFragmentById(R.id.frag_holder) !is EveryOneFragment
             ) {
                 fragmentTransaction = childFragmentManager.beginTransaction()
@@ -108,7 +108,7 @@ class CommunityFragment : BaseFragment() {
             event("community_me", true)
 
 
-            if ((mActivity as DashboardActivity).supportFragmentManager
+            if (childFragmentManager
                     .findFragmentById(R.id.frag_holder) !is MeFragment
             ) {
                 fragmentTransaction = childFragmentManager.beginTransaction()
