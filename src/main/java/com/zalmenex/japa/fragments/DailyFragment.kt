@@ -93,7 +93,7 @@ class DailyFragment : BaseFragment() {
                         && totalItemCount >= PAGE_SIZE
                     ) {
                         // Set before the request so further scroll events don't start another one.
-                        // loadData or onFailure clears it.
+                        // It is cleared once the request finishes or cannot be sent.
                         isLoading = true
                         currentPage++
                         getEveryOneData()
@@ -167,16 +167,24 @@ class DailyFragment : BaseFragment() {
                                     isLastPage = true
                                 }
 
+                            } else {
+                                isLoading = false
+                                if (currentPage > 1) currentPage--
                             }
 
 
+                        } else {
+                            isLoading = false
+                            if (currentPage > 1) currentPage--
                         }
                     }
 
-                    // Clearing isLoading lets a later scroll issue another request.
+                    // Clearing isLoading and stepping back the page lets a later scroll ask for
+                    // the failed page again.
                     override fun onFailure(call: Call<DailystatsModel>, t: Throwable) {
                         ProgressHUD.hide()
                         isLoading = false
+                        if (currentPage > 1) currentPage--
                         toastFailed(
                             mActivity,
                             "We're experiencing connectivity issues. Please try after some time."
@@ -184,6 +192,8 @@ class DailyFragment : BaseFragment() {
                     }
                 })
         } else {
+            isLoading = false
+            if (currentPage > 1) currentPage--
             toastFailed(mActivity, "Please connect internet and Try again!")
         }
     }
@@ -228,7 +238,7 @@ class DailyFragment : BaseFragment() {
             // max_list is never empty here, because loadData only runs after a non-empty page was
             // appended. Collections.max would throw on an empty list.
             weekMax = Collections.max(max_list)
-            if (index < this.PAGE_SIZE) {
+            if (localMonthlystatsModel.details.timeline.size < this.PAGE_SIZE) {
                 isLastPage = true
             }
 
