@@ -90,7 +90,7 @@ class EveryOneFragment : BaseFragment() {
                     // all.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
                         // Set before the request so later scroll callbacks don't send the same
-                        // page twice. It is cleared again in loadData or onFailure.
+                        // page twice. It is cleared again in loadData or rollbackPage.
                         isLoading = true
                         // Pages are 1-based, and the page number is raised before the request is
                         // sent.
@@ -136,20 +136,31 @@ class EveryOneFragment : BaseFragment() {
                                 loadData()
                             } else {
                                 isLastPage = true
+                                retroAdapter?.notifyDataSetChanged()
                             }
+                        } else {
+                            rollbackPage()
                         }
+                    } else {
+                        rollbackPage()
                     }
                 }
 
                 override fun onFailure(call: Call<Models.FeedListModel>, t: Throwable) {
                     ProgressHUD.hide()
-                    isLoading = false
+                    rollbackPage()
                     toastFailed(mActivity,"We're experiencing connectivity issues. Please try after some time.")
                 }
             })
         } else {
+            rollbackPage()
             toastFailed(mActivity,"Please connect internet and Try again!")
         }
+    }
+
+    private fun rollbackPage() {
+        isLoading = false
+        if (currentPage > 1) currentPage--
     }
 
     private fun loadData() {
@@ -421,6 +432,10 @@ class EveryOneFragment : BaseFragment() {
 
                     holder.date.visible()
                 } else if (item.feedType == "LINK") {
+                    holder.layoutDelete.visibility = View.GONE
+                    holder.layoutDelete.setOnClickListener(null)
+                    holder.itemView.tag = null
+                    holder.itemView.setOnLongClickListener(null)
                     holder.imgLink.loadOriginal(item.feedImage)
                     holder.feed_c.gone()
                     holder.llCommentLayer.gone()
@@ -476,7 +491,7 @@ class EveryOneFragment : BaseFragment() {
                             }
                         }
                     }
-                    holder.profileImage.visible()
+                    if (item.profileImage.trim() != "") holder.profileImage.visible()
                     holder.profileImage.tag = item.feedUserToken
                     holder.profileImage.setOnClickListener {
                     }
