@@ -105,7 +105,7 @@ class FriendsFragment : BaseFragment() {
                     && totalItemCount >= PAGE_SIZE
                 ) {
                     // Set before the request, so the stream of onScrolled calls during a fling
-                    // starts only one load. It is cleared in loadData and in onFailure.
+                    // starts only one load. It is cleared when the request ends or cannot be sent.
                     isLoading = true
                     // The page number is increased before the call, so getEveryOneData requests
                     // the new value.
@@ -117,6 +117,9 @@ class FriendsFragment : BaseFragment() {
         layAddFriends.setOnClickListener {
             requireActivity().startActivity(Intent(requireContext(), AddFriends::class.java))
         }
+        currentPage = 1
+        isLastPage = false
+        mRecyclerView.adapter = adapter
         getEveryOneData()
     }
 
@@ -131,6 +134,9 @@ class FriendsFragment : BaseFragment() {
                         // Hidden first so that every path through the response closes the progress
                         // indicator.
                         ProgressHUD.hide()
+                        isLoading = false
+                        // A page that did not load is asked for again on the next scroll.
+                        if (response.body()?.successFlag?.equals("Y", true) != true && currentPage > 1) currentPage -= 1
                         if (response.isSuccessful) {
                             val model = response.body()
                             // successFlag is compared case-insensitively. Any other reply leaves
@@ -171,8 +177,10 @@ class FriendsFragment : BaseFragment() {
 
                     override fun onFailure(call: Call<Models.FeedListModel>, t: Throwable) {
                         ProgressHUD.hide()
-                        // Clearing the flag lets a later scroll try again.
+                        // Clearing the flag and stepping the page back lets a later scroll retry
+                        // the same page.
                         isLoading = false
+                        if (currentPage > 1) currentPage -= 1
                         toastFailed(
                             mActivity,
                             "We're experiencing connectivity issues. Please try after some time."
@@ -181,6 +189,8 @@ class FriendsFragment : BaseFragment() {
                 })
 
         } else {
+            isLoading = false
+            if (currentPage > 1) currentPage -= 1
             toastFailed(mActivity, "Please connect internet and Try again!")
         }
     }
@@ -375,6 +385,10 @@ class FriendsFragment : BaseFragment() {
                     }
                     holder.date.visible()
                 } else if (item.feedType == "LINK") {
+                    holder.layoutDelete.visibility = View.GONE
+                    holder.layoutDelete.setOnClickListener(null)
+                    holder.itemView.tag = null
+                    holder.itemView.setOnLongClickListener(null)
                     holder.imgLink.loadOriginal(item.feedImage)
                     holder.feed_c.gone()
                     holder.llCommentLayer.gone()
