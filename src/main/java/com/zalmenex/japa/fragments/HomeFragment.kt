@@ -241,6 +241,8 @@ class HomeFragment : BaseFragment() {
     private var isTaskRunning1: Boolean = false;
     private var isTaskRunning2: Boolean = false;
     private var job: Job? = null
+    private var emptyMantraFetched = false
+    private var recyclerLayoutListener: View.OnLayoutChangeListener? = null
 
     lateinit var shimmer_view_container: ShimmerFrameLayout
     lateinit var homeModel: Models.DashboardModel
@@ -689,9 +691,11 @@ class HomeFragment : BaseFragment() {
                                     }
                                     // The locale is applied before DashboardActivity is
                                     // relaunched, so the new screen starts in the stored language.
-                                    LangUtils.languageSet(requireActivity())
-                                    requireActivity().gotoActivityClearAll(DashboardActivity::class)
-                                    activity?.recreate()
+                                    activity?.let { act ->
+                                        LangUtils.languageSet(act)
+                                        act.gotoActivityClearAll(DashboardActivity::class)
+                                        act.recreate()
+                                    }
                                 }
                                 else
                                 {
@@ -734,8 +738,8 @@ class HomeFragment : BaseFragment() {
             bind(false)
         }
         if (requireActivity().isNetworkAvailable()) {
-            // Cleared only in the matching-version branch or by getData's callbacks. A failed or
-            // unsuccessful version check leaves it true.
+            // Cleared in the matching-version branch, by a failed version check or by getData's
+            // callbacks. An unsuccessful version check leaves it true.
             isTaskRunning1 = true
 
             // prefs.userToken must be set. The !! throws here, synchronously, before any request
@@ -820,6 +824,8 @@ class HomeFragment : BaseFragment() {
 
                         override fun onFailure(call: Call<Models.CacheModel>, t: Throwable) {
                             println(":// onfailure " + t.message)
+                            isTaskRunning1 = false
+                            homeFragmentBinding.swipeRefresh.isRefreshing = false
 
                         }
                     })
@@ -968,14 +974,18 @@ class HomeFragment : BaseFragment() {
             }
 
 
-            // An empty mantra list triggers getData() and stops binding here. The greeting,
-            // profile image, manual session, report and draft trigger above are already set, but
-            // nothing below is touched.
+            // An empty mantra list triggers one getData() while online and stops binding here. The
+            // greeting, profile image, manual session, report and draft trigger above are already
+            // set, but nothing below is touched.
             val items = details.items
             if (items.mantra.isEmpty()) {
-                getData()
+                if (!offLine && !emptyMantraFetched) {
+                    emptyMantraFetched = true
+                    getData()
+                }
                 return
             }
+            emptyMantraFetched = false
             if (details.userEmail.isNotEmpty()) {
                 prefs.emailId = details.userEmail
             }
@@ -1289,6 +1299,8 @@ class HomeFragment : BaseFragment() {
 
                 }
             }
+            // containerRoutine is emptied once before the routine sections are added again.
+            homeFragmentBinding.containerRoutine.removeAllViews()
             if (mantras.details.items.routines.size > 0){
                 mantras.details.items.routines.forEachIndexed { index,model ->
 
@@ -1302,9 +1314,6 @@ class HomeFragment : BaseFragment() {
                         // first in each ROUTINES list. Its routineId is the add_routine string.
                         mantras.details.items.routines[index].items.add(0, mItem)
                     }
-                    // containerRoutine is emptied on every pass of the loop, so views added to it
-                    // in earlier passes do not survive.
-                    homeFragmentBinding.containerRoutine.removeAllViews()
                     if ( mantras.details.items.routineTigger != null
                         && !mantras.details.items.routineTigger?.title.isNullOrEmpty()){
                         println(":// mantrasSectionModel==1 $model")
@@ -1835,13 +1844,18 @@ class HomeFragment : BaseFragment() {
         pagerSnapHelper.attachToRecyclerView(homeFragmentBinding.recyclerView)
 
         // After layout, get the max item height and adjust RecyclerView height
-        homeFragmentBinding.recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        recyclerLayoutListener?.let { homeFragmentBinding.recyclerView.removeOnLayoutChangeListener(it) }
+        val layoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             val maxItemHeight = getMaxItemHeight()
             // Fires after every layout pass. The view takes the height of the tallest child laid
-            // out so far. Setting layoutParams requests a new layout, so this runs again; the
-            // height stays put once it matches the tallest child.
-            setRecyclerViewHeight(maxItemHeight)
+            // out so far. Setting layoutParams requests a new layout, so it is done only when the
+            // height differs.
+            if (homeFragmentBinding.recyclerView.layoutParams.height != maxItemHeight) {
+                setRecyclerViewHeight(maxItemHeight)
+            }
         }
+        recyclerLayoutListener = layoutListener
+        homeFragmentBinding.recyclerView.addOnLayoutChangeListener(layoutListener)
     }
 
     private fun formatSecondsToHHMMSS(seconds: Int): String {
@@ -2270,7 +2284,7 @@ class HomeFragment : BaseFragment() {
 
             for (i in 0 until count) {
                 val view = recycler.getViewForPosition(i)
-                measureChild(view, widthSpec, heightSpec)
+                measureChild(view, 0, 0)
                 totalHeight += view.measuredHeight
                 // Each view goes straight back to the pool, so measuring does not leave detached
                 // views behind.
@@ -2278,7 +2292,7 @@ class HomeFragment : BaseFragment() {
             }
 
             setMeasuredDimension(
-                RecyclerView.LayoutParams.MATCH_PARENT,
+                View.MeasureSpec.getSize(widthSpec),
                 if (totalHeight > 0) totalHeight else 0
             )
         }
