@@ -199,6 +199,7 @@ class MantraFragment : BaseFragment() {
                             // The HUD is hidden before any check, so it closes on every response,
                             // good or bad.
                             ProgressHUD.hide()
+                            if (!isAdded) return
                             if (response.isSuccessful) {
                                 val mantraList = response.body()
                                 if (mantraList != null) {
@@ -379,9 +380,14 @@ class MantraFragment : BaseFragment() {
                         )
                     }
                 }
-                // The indicator is attached after the adapter is set. The indicator reads the
-                // RecyclerView's adapter when it attaches.
-                indicator.attachToRecyclerView(binding.recyclerView)
+                // The indicator is not attached: attaching counts one dot per tag. The selected
+                // dot follows the first visible column instead.
+                binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        val first = (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+                        if (first != RecyclerView.NO_POSITION) indicator.setCurrentPosition(first / 2)
+                    }
+                })
                 mantraFragmentBinding.container.addView(v)
             }
 
