@@ -126,7 +126,7 @@ class MeFragment : BaseFragment() {
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
                         // onScrolled fires many times per gesture. The flag blocks repeat requests
-                        // until loadData or onFailure clears it.
+                        // until the request ends or cannot be sent.
                         isLoading = true
                         // The page number is advanced before the call, so getEveryOneData requests
                         // the new page.
@@ -154,6 +154,12 @@ class MeFragment : BaseFragment() {
                             // The progress indicator is hidden on every response, successful or
                             // not.
                             ProgressHUD.hide()
+                            isLoading = false
+                            // An error status or a non-Y flag steps back to the page that was not
+                            // loaded, so the next scroll asks for it again.
+                            if (!response.isSuccessful || response.body()?.successFlag?.equals("Y", true) != true) {
+                                if (currentPage > 1) currentPage--
+                            }
                             if (response.isSuccessful) {
                                 response.body()?.let {
                                     // The success flag is compared ignoring case.
@@ -201,6 +207,7 @@ class MeFragment : BaseFragment() {
                         override fun onFailure(call: Call<FeedListModel>, t: Throwable) {
                             ProgressHUD.hide()
                             isLoading = false
+                            if (currentPage > 1) currentPage--
                             toastFailed(
                                     requireActivity(),
                                     "We're experiencing connectivity issues. Please try after some time."
@@ -208,6 +215,8 @@ class MeFragment : BaseFragment() {
                         }
                     })
         } else {
+            isLoading = false
+            if (currentPage > 1) currentPage--
             toastFailed(
                     requireActivity(),
                     "Please connect internet and Try again!"
@@ -327,10 +336,9 @@ class MeFragment : BaseFragment() {
                 run {
                     // bold the first occurrence of each highlighted phrase
                     val span = SpannableStringBuilder(item.text)
-                    // highlightText must be a JSON array of strings. A parse failure jumps to the
-                    // outer catch, and the rest of this row keeps whatever a recycled holder
-                    // showed before.
-                    val array = JSONArray(item.highlightText)
+                    // highlightText must be a JSON array of strings. Anything else is treated as
+                    // having no highlighted phrases.
+                    val array = try { JSONArray(item.highlightText) } catch (e: Exception) { JSONArray() }
                     for (i in 0 until array.length()) {
                         val textToStyle: String = array.getString(i)
                         // indexOf finds only the first occurrence. Phrases not found in the text
@@ -349,10 +357,11 @@ class MeFragment : BaseFragment() {
                     holder.Label1.text = span
                 }
                 holder.Time1.text = item.dateString
-                // Only a non-empty name sets the initial. Otherwise tvInitial keeps the text from
-                // the holder's previous item.
+                // Only a non-empty name sets the initial. Otherwise tvInitial is cleared.
                 if (item.name != "" && item.name != null) {
                     holder.tvInitial.text = item.name!!.substring(0, 1)
+                } else {
+                    holder.tvInitial.text = ""
                 }
                 holder.month.text = item.header
                 // The card is built from the first detail entry only. With no details the card is
@@ -484,6 +493,10 @@ class MeFragment : BaseFragment() {
                             gone(holder.profileImage)
                             visible(holder.imgLink)
                             gone(holder.date)
+                            holder.layoutDelete.visibility = View.GONE
+                            holder.layoutDelete.setOnClickListener(null)
+                            holder.itemView.tag = null
+                            holder.itemView.setOnLongClickListener(null)
 
                             holder.top.setOnClickListener {
 
@@ -506,6 +519,7 @@ class MeFragment : BaseFragment() {
                 // Every non-LINK row resets the top listener and hides the link image, undoing
                 // LINK state on a recycled holder.
                 if(item.feedType != "LINK"){
+                    visible(holder.llCommentLayer)
                     holder.top.setOnClickListener {
 
                     }
