@@ -128,8 +128,8 @@ class OverAllMontlyFragment : BaseFragment() {
                     // than one page. firstVisibleItemPosition is -1 while nothing is laid out, and
                     // that also blocks a request.
                     if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
-                        // isLoading is cleared only in loadData and in onFailure, so these are the
-                        // only ways another page can be requested.
+                        // isLoading is cleared when the request completes or fails, or when no
+                        // network is available, so another page can then be requested.
                         isLoading = true
                         // The page counter advances before the request. A failed request is not
                         // retried automatically for the same page.
@@ -170,7 +170,7 @@ class OverAllMontlyFragment : BaseFragment() {
     }
 
     /**
-     * With no network only a toast is shown. currentPage and isLoading are left unchanged.
+     * With no network a toast is shown, and a page request started by scrolling is undone.
      */
     private fun getEveryOneData() {
         if (getmActivity().isNetworkAvailable()) {
@@ -187,6 +187,9 @@ class OverAllMontlyFragment : BaseFragment() {
                         // The HUD is hidden before the response is checked, so an unsuccessful
                         // response or a flag other than "Y" still dismisses it.
                         ProgressHUD.hide()
+                        isLoading = false
+                        // A page that fails is asked for again by the next scroll.
+                        if (currentPage > 1 && !(response.body()?.successFlag.equals("Y", true))) currentPage -= 1
                         if (response.isSuccessful) {
                             (response.body())?.apply {
                                 // The flag is compared without regard to case. Any other value
@@ -208,12 +211,17 @@ class OverAllMontlyFragment : BaseFragment() {
                     override fun onFailure(call: Call<MonthlyStatsModel>, t: Throwable) {
                         ProgressHUD.hide()
                         isLoading = false
+                        if (currentPage > 1) currentPage -= 1
                         getmActivity().toastFailed(
                             "We're experiencing connectivity issues. Please try after some time."
                         )
                     }
                 })
         } else {
+            if (isLoading) {
+                isLoading = false
+                currentPage -= 1
+            }
             getmActivity().toastFailed("Please connect internet and Try again!")
         }
     }
@@ -252,9 +260,8 @@ class OverAllMontlyFragment : BaseFragment() {
                 // has been appended. On an empty collection Collections.max would throw
                 // NoSuchElementException.
                 weekMax = Collections.max(max_list)
-                // countTimeline is the size of the whole accumulated timeline, so this is below
-                // PAGE_SIZE only while the total is still under 20 entries.
-                if (countTimeline < PAGE_SIZE) {
+                // A page shorter than PAGE_SIZE is the last one.
+                if (localMonthlystatsModel.details.timeline.size < PAGE_SIZE) {
                     isLastPage = true
                 }
                 if (retroAdapter == null) {
