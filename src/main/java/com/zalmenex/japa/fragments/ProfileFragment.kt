@@ -1,6 +1,5 @@
 package com.zalmenex.japa.fragments
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -71,13 +70,16 @@ class ProfileFragment : BaseFragment() {
 
     /**
      * Registered as a property initializer so it exists before the fragment starts, which the
-     * Activity Result API requires. Only RESULT_OK opens CreateAlarm; any other result leaves the
-     * user on this screen.
+     * Activity Result API requires. CreateAlarm opens only when exact alarms can be scheduled on
+     * return; otherwise the user stays on this screen.
      */
     private val alarmPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == Activity.RESULT_OK){
+        val alarmManager =
+            requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()){
+            getPrefs().alarmFlag = true
             this.startActivity(Intent(requireContext(), CreateAlarm::class.java))
         }
     }
@@ -491,8 +493,9 @@ class ProfileFragment : BaseFragment() {
 
             override fun onFailure(call: Call<Models.SettingsModel>, t: Throwable) {
                 ProgressHUD.hide()
+                val ctx = context ?: return
                 Toast.makeText(
-                    requireContext(),
+                    ctx,
                     "We're experiencing connectivity issues. Please try after some time.",
                     Toast.LENGTH_SHORT
                 ).show()
