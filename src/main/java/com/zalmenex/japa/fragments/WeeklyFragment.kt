@@ -141,6 +141,9 @@ class WeeklyFragment : BaseFragment() {
                     response: Response<Models.WeeklystatsModel>
                 ) {
                     ProgressHUD.hide()
+                    isLoading = false
+                    // A page that fails is asked for again by the next scroll.
+                    if (currentPage > 1 && !(response.body()?.successFlag.equals("Y", true))) currentPage -= 1
                     if (response.isSuccessful) {
                         val localMonthlystatsModel = response.body()
                         if (localMonthlystatsModel != null) {
@@ -165,12 +168,15 @@ class WeeklyFragment : BaseFragment() {
                 override fun onFailure(call: Call<Models.WeeklystatsModel>, t: Throwable) {
                     ProgressHUD.hide()
                     isLoading = false
+                    if (currentPage > 1) currentPage -= 1
                     toastFailed(getmActivity(), "We're experiencing connectivity issues. Please try after some time.")
                 }
             })
 
 
         } else {
+            isLoading = false
+            if (currentPage > 1) currentPage -= 1
             toastFailed(getmActivity(), "Please connect internet and Try again!")
         }
     }
@@ -217,9 +223,8 @@ class WeeklyFragment : BaseFragment() {
                 // appended. An empty list would throw, and the catch below would absorb it.
                 weekMax = Collections.max(max_list)
 
-                // This compares the total held against PAGE_SIZE, for example 15 weeks held
-                // against 20.
-                if (i < PAGE_SIZE)
+                // A page shorter than PAGE_SIZE is the last one.
+                if (localMonthlystatsModel.details!!.timeline.size < PAGE_SIZE)
                     isLastPage = true
 
                 if (retroAdapter == null) {
