@@ -9,6 +9,7 @@ import com.zalmenex.japa.discover.listener.DashboardListener
 import com.zalmenex.japa.home.model.DashboardModel
 import com.zalmenex.japa.home.repository.HomeRepository
 import com.zalmenex.japa.utils.isNetworkAvailable
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -34,7 +35,12 @@ class HomeViewModel @Inject constructor() :
             viewModelScope.launch {
                 listener?.onStarted()
                 val response: Response<DashboardModel>
-                response = repository.getDashboardData(map)
+                try {
+                    response = repository.getDashboardData(map)
+                } catch (e: IOException) {
+                    listener?.onShowToast(e.message ?: "")
+                    return@launch
+                }
                 // An unsuccessful response triggers no callback and no LiveData update after
                 // onStarted.
                 if (response.isSuccessful) {
