@@ -31,6 +31,7 @@ class CollectionsAdapter(val items: List<MantrasModel.DetailsModel.Item.ItemsMod
         var imgItemBorder: AppCompatImageView = v.findViewById(R.id.imgItemBorder)
         var llMain: LinearLayoutCompat = v.findViewById(R.id.llMain)
         var cardView: MaterialCardView = v.findViewById(R.id.cardView)
+        val defaultCardColor = cardView.cardBackgroundColor
 
         // Purchase lock image
         var lockPurchaseImg: AppCompatImageView = v.findViewById(R.id.imgLockedPurchase)
@@ -45,7 +46,8 @@ class CollectionsAdapter(val items: List<MantrasModel.DetailsModel.Item.ItemsMod
 
     /**
      * An exception, such as an unparsable border color, is printed and swallowed; fields set
-     * before it stay bound and the rest keep recycled values.
+     * before it stay bound and the rest keep recycled values, except the border tint and card
+     * background, which are reset to their defaults.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
@@ -89,6 +91,8 @@ class CollectionsAdapter(val items: List<MantrasModel.DetailsModel.Item.ItemsMod
              holder.cardView.setCardBackgroundColor(Color.parseColor("#" + item.borderColor))
         } catch (e: Exception) {
             print(e)
+            holder.imgItemBorder.background?.let { DrawableCompat.setTintList(it, null) }
+            holder.cardView.setCardBackgroundColor(holder.defaultCardColor)
         }
     }
 
