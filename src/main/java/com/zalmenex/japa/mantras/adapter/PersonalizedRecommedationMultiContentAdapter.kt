@@ -206,7 +206,6 @@ class PersonalizedRecommedationMultiContentAdapter(
             } else {
                 descriptionViewHolder.tvContent.setText(model.caption)
             }
-            descriptionViewHolder.tvContent.setText(model.caption)
         } else if (viewType == LAYOUT_IMAGE) {
             val descriptionViewHolder = holder as ImageViewHolder
             val model = contentItems[position]
@@ -222,6 +221,12 @@ class PersonalizedRecommedationMultiContentAdapter(
             if (font_family != null && font_family.isNotEmpty()) {
                 val textView = textViewHolder.innerCaption
                 updateFont(textView, font_family)
+            }
+
+            if (hasHTMLTags(model.caption)) {
+                setTextViewHTML(textViewHolder.innerCaption, model.caption)
+            } else {
+                textViewHolder.innerCaption.setText(model.caption)
             }
         }
     }
