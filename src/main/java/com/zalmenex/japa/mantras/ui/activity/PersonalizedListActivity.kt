@@ -434,11 +434,11 @@ class PersonalizedListActivity : BaseActivity() {
                 holder.txtShowHide.text = getString(R.string.str_show)
             }
 
-            // The condition checks mantraTextColor, but the tints use colorCode. "#4D" puts an
+            // The condition checks mantraTextColor and colorCode, and the tints use colorCode. "#4D" puts an
             // alpha byte in front of the RGB value: 0x4D is 77 of 255, about 30% opacity, so
             // "FF5722" becomes "#4DFF5722" for the card background. The tag badge gets the same
             // colour at full opacity.
-            if(!mantraModel.details.mantraTextColor.isNullOrEmpty()) {
+            if(!mantraModel.details.mantraTextColor.isNullOrEmpty() && !mantraModel.details.colorCode.isNullOrEmpty()) {
                 // mutate() gives this view its own drawable state, so the tint does not spread to
                 // other views built from the same background resource.
                 var drawable = DrawableCompat.wrap(holder.llRootItem.background).mutate()
