@@ -115,6 +115,7 @@ class PersonalizedRecomendationActivity : BaseActivity() {
                 )
             )
             finish()
+            return
         }
         binding.imageBack.setOnClickListener { onBackPressed() }
         println(":// CATEGORY $listType")
