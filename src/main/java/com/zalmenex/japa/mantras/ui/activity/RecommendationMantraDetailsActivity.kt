@@ -102,12 +102,18 @@ class RecommendationMantraDetailsActivity : BaseActivity() {
                     call: Call<RecommendationMantrasDetailModel>,
                     response: Response<RecommendationMantrasDetailModel>
                 ) {
-                    // A null body makes the !! throw, and the catch only logs, so the content and
+                    // A null body shows a failure toast, and the content and
                     // Start Japa layers stay hidden.
                     try {
                         // The loader is hidden here whether or not isLoderNeeded showed it.
                         ProgressHUD.hide()
-                        val gson = response.body()!!
+                        val gson = response.body() ?: run {
+                            toastFailed(
+                                context,
+                                "We're experiencing connectivity issues. Please try after some time."
+                            )
+                            return
+                        }
                         binding.txtTopContent.text = gson.details.items.ritualTitle
                         binding.tvMantraName.text = mantraName
                         binding.tvMantraTitle.text = mantraTitle
