@@ -57,7 +57,7 @@ class MantrasParentFragment : Fragment(),MantrasListener {
     }
 
     private fun initViews() {
-        val adapter = ViewPagerAdapter(requireActivity().supportFragmentManager)
+        val adapter = ViewPagerAdapter(childFragmentManager)
         adapter.addFragment(MantrasFragment(), getString(R.string.mantras))
         adapter.addFragment(RitualsFragment(), getString(R.string.rituals))
         binding.pager.adapter = adapter
@@ -70,7 +70,7 @@ class MantrasParentFragment : Fragment(),MantrasListener {
         viewModel.listener = this@MantrasParentFragment
         val params = HashMap<String, String>()
         viewModel.mantraListUpdatedGroup(params, "mantra", "public")
-        viewModel.mantrasListLiveData.observe(requireActivity()) {
+        viewModel.mantrasListLiveData.observe(viewLifecycleOwner) {
             println("://" + " mantras-- " + it)
             it?.let(::fetchDataFromApi)
         }
