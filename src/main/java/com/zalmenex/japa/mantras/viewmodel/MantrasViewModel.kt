@@ -38,6 +38,8 @@ class MantrasViewModel : ViewModel() {
                 listener?.onSuccess()
                 // body() can be null even on success, hence the nullable LiveData type.
                 mantrasList.postValue(mantraList.body())
+            } else {
+                listener?.onFailure()
             }
         } else{
             listener?.onShowToast("")
