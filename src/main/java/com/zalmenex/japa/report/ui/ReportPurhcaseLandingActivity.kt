@@ -144,6 +144,7 @@ class ReportPurhcaseLandingActivity : BaseActivity() {
             param["ReportType"] = "2025_HOROSCOPE"
             reportViewModel.getProductDetails(param)
 
+            reportViewModel.productDetailsLiveData.removeObservers(this)
             reportViewModel.productDetailsLiveData.observe(this) {
                 ProgressHUD.hide()
                 // The refreshed items replace model, so the view-report shortcut checks the latest
