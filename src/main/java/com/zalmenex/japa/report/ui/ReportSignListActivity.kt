@@ -78,6 +78,8 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
 
     private var prefsReport: SharedPreferences? = null
 
+    private var sendSignObserverAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sharedViewModel = ViewModelProvider(this)[ReportsTabPositionSharedViewModel::class.java]
@@ -92,7 +94,7 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
         }
         isRefresh = false
         event("horoscope_profiles", true)
-        val productDetails = intent.getStringExtra("product_details") ?: ""
+        productDetails = intent.getStringExtra("product_details") ?: ""
         from = intent.getStringExtra("from") ?: ""
         onlyBuy = intent.getStringExtra("onlyBuy") ?: ""
 
@@ -238,7 +240,7 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
 
 
     override fun onFailure(message: String?) {
-
+        ProgressHUD.hide()
     }
 
 
@@ -487,7 +489,7 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
 
         viewModel.selectedProfile(map)
 
-        viewModel.sendSignListLiveData.observe(this) {
+        if (!sendSignObserverAdded) viewModel.sendSignListLiveData.observe(this) {
             // Navigation waits for the server reply and runs only while sendSelectSign is set.
             // That flag is set just before this request when a purchase has been confirmed.
             if (sendSelectSign) {
@@ -504,6 +506,7 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
                 println( "ReportSignListActivity1=== $signKey")
             }
         }
+        sendSignObserverAdded = true
 
     }
 
@@ -524,9 +527,9 @@ class ReportSignListActivity : BaseActivity(), ICommonListener, IClickListener {
 
     override fun onBackPressed() {
         super.onBackPressed()
-       // The dashboard is started after the default back handling has already finished this
-       // screen.
-       gotoActivityClearAll(this, DashboardActivity::class)
+       // Below Android 13 the registered callback already starts the dashboard; otherwise it is
+       // started after the default back handling has finished this screen.
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) gotoActivityClearAll(this, DashboardActivity::class)
 
     }
 
