@@ -146,7 +146,7 @@ class ReportsDetailsActivity : BaseActivity(), ICommonListener,TabLayout.OnTabSe
     }
 
     /**
-     * The progress HUD shows while a request runs and hides on success.
+     * The progress HUD shows while a request runs and hides when it succeeds or fails.
      */
     override fun onStarted() {
         ProgressHUD.show(this)
@@ -157,11 +157,13 @@ class ReportsDetailsActivity : BaseActivity(), ICommonListener,TabLayout.OnTabSe
     }
 
     override fun noInternet(isNetAvl: Boolean) {
-
+        if (!isNetAvl) {
+            ProgressHUD.hide()
+        }
     }
 
     override fun onFailure(message: String?) {
-
+        ProgressHUD.hide()
     }
 
     override fun onShowToast(message: String?) {
@@ -243,6 +245,7 @@ class ReportsDetailsActivity : BaseActivity(), ICommonListener,TabLayout.OnTabSe
     }
 
     override fun onDestroy() {
+        ProgressHUD.hide()
         super.onDestroy()
         // The adapter was built with this activity, so it is detached from the pager when the
         // activity is destroyed.
