@@ -123,6 +123,8 @@ class ReportsViewmodel @Inject constructor() : ViewModel() {
                 if (list.isSuccessful) {
                     listener?.onSuccess()
                     productDetails.postValue(list.body())
+                } else {
+                    listener?.onFailure(list.message())
                 }
             }
         } else {
@@ -139,6 +141,8 @@ class ReportsViewmodel @Inject constructor() : ViewModel() {
                 if (list.isSuccessful) {
                     listener?.onSuccess()
                     sendSignList.postValue(list.body())
+                } else {
+                    listener?.onFailure(list.message())
                 }
             }
         } else {
