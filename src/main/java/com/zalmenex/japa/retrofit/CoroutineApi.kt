@@ -128,7 +128,7 @@ interface CoroutineApi {
             val okHttpClient = if (!(networkConnectionInterceptor == null)) {
                 val c12 = OkHttpClient.Builder().addInterceptor(networkConnectionInterceptor)
                 println(":// networkConnectionInterceptor-0 " + c12.build())
-                retrofitBuilder().build()
+                retrofitBuilder().addInterceptor(networkConnectionInterceptor).build()
             } else {
                 println(":// networkConnectionInterceptor-1 ")
                 retrofitBuilder().build()
@@ -189,7 +189,6 @@ interface CoroutineApi {
                         .addQueryParameter("AppVersion", "2.0.1.4")
                         .addQueryParameter("UpdatedVersionFlag", "Y")
                         .addQueryParameter("Platform", "Android")
-                        .addQueryParameter("FCMToken", prefs.fcmToken)
                         .addQueryParameter("Language", prefs.selectlanguagecode)
 
 
@@ -353,6 +352,7 @@ interface CoroutineApi {
         }
 
 
+        @Synchronized
         fun api(cacheName: String): com.zalmenex.japa.retrofit.CoroutineApi {
             cacheFileName = cacheName;
             if (api == null) {
@@ -382,7 +382,6 @@ interface CoroutineApi {
                         .addQueryParameter("AppVersion", "2.0.1.4")
                         .addQueryParameter("UpdatedVersionFlag", "Y")
                         .addQueryParameter("Platform", "Android")
-                        .addQueryParameter("FCMToken", prefs.fcmToken)
                         .addQueryParameter("Language", prefs.selectlanguagecode)
 
 
