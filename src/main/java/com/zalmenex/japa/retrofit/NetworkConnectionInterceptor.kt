@@ -45,7 +45,6 @@ class NetworkConnectionInterceptor(context: Context) : Interceptor {
             .addQueryParameter("AppVersion", "2.0.1.4")
             .addQueryParameter("UpdatedVersionFlag", "Y")
             .addQueryParameter("Platform", "Android")
-            .addQueryParameter("FCMToken", prefs.fcmToken)
             .build()
         val newRequest: Request = origRequest.newBuilder()
             .url(newUrl)
