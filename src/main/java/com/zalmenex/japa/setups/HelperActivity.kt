@@ -51,13 +51,20 @@ class HelperActivity : BaseActivity() , LocationHelper.LocationInterface,
     }
     /**
      * registerForActivityResult must be called before the activity is started, hence a property
-     * initializer. Only RESULT_OK leaves for the dashboard; any other result keeps the user on the
-     * pager.
+     * initializer. RESULT_OK or a held fine or coarse grant leaves for the dashboard; otherwise the
+     * user stays on the pager.
      */
     val startForResult: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult())
     { result: ActivityResult ->
-        if (result.resultCode == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK || ContextCompat.checkSelfPermission(
+                this@HelperActivity,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+                this@HelperActivity,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
             println(
                 ":// startForResult called"
             )
