@@ -207,10 +207,11 @@ class PrivacyHelper : Fragment() {
                     }
                 }
 
-                // A failed request only hides the progress dialog, with no message, and the
-                // highlight stays as it was.
+                // A failed request hides the progress dialog and shows a message; the highlight
+                // stays as it was.
                 override fun onFailure(call: Call<Models.Response>, t: Throwable) {
                     ProgressHUD.hide()
+                    toastFailed("Could not update privacy settings. Please try again!")
                 }
             })
         } else {
