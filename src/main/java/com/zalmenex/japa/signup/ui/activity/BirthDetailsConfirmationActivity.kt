@@ -147,8 +147,8 @@ class BirthDetailsConfirmationActivity : AppCompatActivity() {
                         if (response.isSuccessful) {
                             val mResponse: Models.Response? = response.body()
                             if (mResponse != null) {
-                                // Either flag value goes on to HelperActivity. Only a missing body
-                                // or an HTTP error keeps the user here with a toast.
+                                // Only a Y flag goes on to HelperActivity. Any other flag, a missing
+                                // body or an HTTP error keeps the user here with a toast.
                                 if (mResponse.successFlag.equals("Y", ignoreCase = true)) {
                                     println(":// data confirmation ")
                                     gotoActivityClearAll(
@@ -158,9 +158,9 @@ class BirthDetailsConfirmationActivity : AppCompatActivity() {
                                 } else {
                                     println(":// data confirmation ")
 
-                                    gotoActivityClearAll(
+                                    toast(
                                         this@BirthDetailsConfirmationActivity,
-                                        HelperActivity::class
+                                        "Unable to confirm birth details. Please try again."
                                     )
                                 }
                             } else {
