@@ -38,13 +38,17 @@ class SignupViewModel: ViewModel() {
                 val signupResponse = repository.signUp(map, cacheName, cacheControl)
 
                 // A null or unsuccessful response leaves the LiveData unchanged, and the listener
-                // gets no further call after onStarted.
+                // gets onFailure after onStarted.
                 if(signupResponse != null){
                     if(signupResponse.isSuccessful){
                         listener?.onSuccess()
                         signup.postValue(signupResponse.body())
+                    } else {
+                        listener?.onFailure()
                     }
 
+                } else {
+                    listener?.onFailure()
                 }
             }
             } else {
