@@ -419,9 +419,9 @@ object Models {
             )
             {
                 /**
-                 * Every field has a default except HighestJapa, so callers must always pass it.
-                 * Counts and durations are strings; only ProgressPercentage is numeric, defaulting
-                 * to 0.
+                 * Every field has a default, HighestJapa included, so a no-argument constructor
+                 * exists. Counts and durations are strings; only ProgressPercentage is numeric,
+                 * defaulting to 0.
                  */
                 data class ChallengeListModel(
                     @SerializedName("Image") val image: String = "",
@@ -442,7 +442,7 @@ object Models {
                     @SerializedName("AverageJapa") val averageJapa: String = "",
                     @SerializedName("ProgressColor") val progressColor: String = "",
                     @SerializedName("ProgressPercentage") val progressPercentage: Int = 0,
-                    @SerializedName("HighestJapa") val highestJapa: String
+                    @SerializedName("HighestJapa") val highestJapa: String = ""
                 )
 
                 /**
@@ -521,8 +521,8 @@ object Models {
                 )
 
                 /**
-                 * AudioUrl is the only property without a default, so every constructor call must
-                 * supply it; all others fall back to empty values.
+                 * Every property has a default, so a no-argument constructor exists and omitted
+                 * values fall back to empty values.
                  */
                 data class OBVIModel(
                     @SerializedName("BackgroungImage") val backgroungImage: String="",
@@ -536,7 +536,7 @@ object Models {
                     @SerializedName("MantraName") val mantraName : String="",
                     @SerializedName("MantraDescription") val mantraDescription : String="",
                     @SerializedName("Mantra") val mantra : String="",
-                    @SerializedName("AudioUrl") val audioUrl : String,
+                    @SerializedName("AudioUrl") val audioUrl : String="",
                     @SerializedName("MantraImage") val mantraImage : String="",
                     @SerializedName("MantraButtonTxt") val mantraButtonTxt : String="",
                     @SerializedName("ProgressLink") val progressLink : String="",
