@@ -8,6 +8,7 @@ import android.content.Context
 object SharedPrefUtils {
     private const val PREF_NAME = "app_preferences"
     private const val SELECTED_POSITION_KEY = "selected_position"
+    private const val SELECTED_INTERVAL_POSITION_KEY = "selected_interval_position"
 
     fun saveSelectedSoundPosition(context: Context, position: Int) {
         val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
@@ -23,12 +24,12 @@ object SharedPrefUtils {
 
     fun saveSelectedIntervalPosition(context: Context, position: Int) {
         val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
-        sharedPref.edit().putInt(SELECTED_POSITION_KEY, position).apply()
+        sharedPref.edit().putInt(SELECTED_INTERVAL_POSITION_KEY, position).apply()
     }
 
     fun getSelectedIntervalPosition(context: Context):Int {
         val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
-        return sharedPref.getInt(SELECTED_POSITION_KEY, 5) // Default to 5 if no position is saved
+        return sharedPref.getInt(SELECTED_INTERVAL_POSITION_KEY, 5) // Default to 5 if no position is saved
     }
 
 }
