@@ -48,6 +48,11 @@ class SoundVibrateCustomBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -57,10 +62,10 @@ class SoundVibrateCustomBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialog)
         super.onViewCreated(view, savedInstanceState)
 
         sharedPreferences = requireContext().getSharedPreferences("RadioSelectionPrefs", Context.MODE_PRIVATE)
+        selectedRadioButtonId = sharedPreferences!!.getInt("selectedRadioButtonId", -1)
 
         val radioGroup = view.findViewById<RadioGroup>(R.id.radioGroup)
 
@@ -110,7 +115,7 @@ class SoundVibrateCustomBottomSheet : BottomSheetDialogFragment() {
 
 
     /**
-     * Writes -1 when nothing was chosen during this instance.
+     * Writes the saved or newly chosen id, or -1 when none was ever chosen.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
