@@ -654,7 +654,7 @@ fun Activity.makeSound() {
         if (canMakeSound()) {
             // MediaPlayer.create returns null when the resource cannot be prepared. The resulting
             // exception falls into the catch and shows the DND alert.
-            MediaPlayer.create(this, R.raw.resona).start();
+            MediaPlayer.create(this, R.raw.resona).apply { setOnCompletionListener { it.release() } }.start();
         } else {
             alert(message = "Please Turn off \"Do Not Disturb\" to play confirmation alert music")
         }
@@ -1301,6 +1301,7 @@ fun logBranchEvent(context: Context?, eventName: String?) {
  * dstOffset 0 gives "19800". Any failure or a non-"OK" status returns "".
  */
 fun getUTC(latitude: String, longitude: String): String {
+    var connection: HttpURLConnection? = null
     try {
 
         val stringUrl =
@@ -1312,6 +1313,7 @@ fun getUTC(latitude: String, longitude: String): String {
         val url = URL(stringUrl)
 
         val conn = url.openConnection() as HttpURLConnection
+        connection = conn
 
         conn.readTimeout = 15000
         conn.connectTimeout = 15000
@@ -1327,11 +1329,12 @@ fun getUTC(latitude: String, longitude: String): String {
         // falls through to return "".
         if (conn.responseCode == HttpURLConnection.HTTP_OK) {
             // Get input from the Web Service
-            val bufReader = BufferedReader(InputStreamReader(conn.inputStream))
-            // need to read and append line by line
-            var line: String?
-            while (bufReader.readLine().also { line = it } != null) {
-                result += line
+            BufferedReader(InputStreamReader(conn.inputStream)).use { bufReader ->
+                // need to read and append line by line
+                var line: String?
+                while (bufReader.readLine().also { line = it } != null) {
+                    result += line
+                }
             }
         }
         // Process the JSON Data
@@ -1344,6 +1347,8 @@ fun getUTC(latitude: String, longitude: String): String {
         }
     } catch (ex: Exception) {
         ex.print()
+    } finally {
+        connection?.disconnect()
     }
     return ""
 }
