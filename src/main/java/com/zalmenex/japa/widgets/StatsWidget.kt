@@ -155,6 +155,7 @@ class StatsWidget : AppWidgetProvider() {
                                 }
                             }
                         }
+                        appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
                     }
 
                     override fun onFailure(call: Call<Models.DashboardModel>, t: Throwable) {
@@ -165,12 +166,14 @@ class StatsWidget : AppWidgetProvider() {
                 })
 
             } else {
+                remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                remoteViews!!.setViewVisibility(R.id.pb_widget, View.GONE)
                 appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
 
             }
 
-            // Pushes the loading state (spinner shown, refresh hidden) right away while the
-            // request is still in flight.
+            // Online, pushes the loading state (spinner shown, refresh hidden) right away while
+            // the request is still in flight.
             appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
         } else {
             remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
