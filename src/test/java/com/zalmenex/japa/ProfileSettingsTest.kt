@@ -244,6 +244,17 @@ class ProfileSettingsTest : AppTest() {
     }
 
     @Test
+    fun facebookConnectStartsTheFacebookLoginWhileTheOtherAccountIsLinked() {
+        val dash = profileTab("profile-fb-link@example.com").get()
+        api.sattvauserLogin("mira@partner.example", "secret1").execute()
+        dash.click(R.id.layConnectedAccounts)
+        val links = dash.next(ConnectedAccountsActivity::class)
+        waitUntil { links.text(R.id.sattva_ct_bt) == "Disconnect" }
+        links.click(R.id.fb_ct_bt)
+        assertEquals("com.facebook.FacebookActivity", shadowOf(links).nextStartedActivityForResult?.intent?.component?.className)
+    }
+
+    @Test
     fun helpAndLinkRowsOpenTheirPages() {
         val settings = settings("profile-help@example.com")
         settings.click(R.id.help)
