@@ -26,12 +26,10 @@ class LinkSattvaDialog : Dialog {
     )
 
     companion object {
-        // This is shared across calls. Each display replaces it with a fresh inflation.
-        private lateinit var sattvaLinkDialogBinding: SattvaLinkDialogBinding
         fun display(activity: Activity) {
             val dialog = LinkSattvaDialog(activity)
             dialog.setTitle("")
-            sattvaLinkDialogBinding = SattvaLinkDialogBinding.inflate(activity.layoutInflater)
+            val sattvaLinkDialogBinding = SattvaLinkDialogBinding.inflate(activity.layoutInflater)
             dialog.setContentView(sattvaLinkDialogBinding.root)
             dialog.setCancelable(true)
             dialog.window!!.attributes.gravity = Gravity.CENTER
