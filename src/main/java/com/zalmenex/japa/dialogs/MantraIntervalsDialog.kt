@@ -18,9 +18,6 @@ class MantraIntervalsDialog : Dialog {
     constructor(context: Context, theme: Int) : super(context, theme)
 
     companion object {
-        // Shared by display and displayAdd and reassigned on every call; the click lambdas read
-        // this property, not a local copy, so they see the most recently inflated binding.
-        private lateinit var dialogMantraIntervalBinding: DialogMantraIntervalSetBinding
         /**
          * SetMantraInterval Dialog
          *
@@ -37,7 +34,7 @@ class MantraIntervalsDialog : Dialog {
             val dialog =
                 MantraIntervalsDialog(activity)
             dialog.setTitle("")
-            dialogMantraIntervalBinding = DialogMantraIntervalSetBinding.inflate(activity.layoutInflater)
+            val dialogMantraIntervalBinding = DialogMantraIntervalSetBinding.inflate(activity.layoutInflater)
             dialog.setContentView(dialogMantraIntervalBinding.root)
             // set data
             currentMantraInterval?.let {
@@ -124,7 +121,7 @@ class MantraIntervalsDialog : Dialog {
             if (activity == null) return
             val dialog = MantraCountDialog(activity)
             dialog.setTitle("")
-            dialogMantraIntervalBinding = DialogMantraIntervalSetBinding.inflate(activity.layoutInflater)
+            val dialogMantraIntervalBinding = DialogMantraIntervalSetBinding.inflate(activity.layoutInflater)
             dialog.setContentView(dialogMantraIntervalBinding.root)
             // set data
             dialogMantraIntervalBinding.buttonIntervalSubmit.setText("Add")
