@@ -249,6 +249,27 @@ class ChantingTest : AppTest() {
     }
 
     @Test
+    fun aDraftDeletionCancelledInEditModeIsKept() {
+        val email = "chant-drafts-cancel@example.com"
+        val dash = home(email)
+        val api = GetRetrofit.api()!!
+        for (n in listOf(4, 9)) runBlocking { api.sendSessionData("", n, "2024-05-01 10:0$n:00", "2", "108", "", "60", "20") }
+        click(dash, R.id.manageTxt)
+        val list = open(DraftActivity::class.java, dash)
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerViewDraftList)
+        waitUntil { rows.adapter?.itemCount == 2 }
+        click(list, R.id.txtEdit)
+        rows.item(0).findViewById<View>(R.id.imgDelete).performClick()
+        press(dialog(), AlertDialog.BUTTON_NEUTRAL)
+        click(list, R.id.txtEdit)
+        assertEquals(2, rows.adapter!!.itemCount)
+        click(list, R.id.txtEdit)
+        click(list, R.id.txtSave)
+        waitUntil { list.findViewById<View>(R.id.laySaveDraft).visibility == View.GONE }
+        assertEquals(listOf("draft live 4/108 20", "draft live 9/108 20"), store.sessionsOf(email).sorted())
+    }
+
+    @Test
     fun addAManualPastSession() {
         val email = "chant-manual@example.com"
         val dash = home(email, "ISAddManualSessionPaid")
