@@ -23,6 +23,7 @@ import com.zalmenex.japa.dialogs.ProgressHUD
 import com.zalmenex.japa.mantras.ui.activity.PersonalizedListActivity
 import com.zalmenex.japa.mantras.ui.activity.PersonalizedRecomendationActivity
 import com.zalmenex.japa.mantras.ui.activity.RecommendationMantraDetailsActivity
+import com.zalmenex.japa.retrofit.GetRetrofit
 import com.zalmenex.japa.subscription.ui.SubscriptionActivity
 import com.zalmenex.japa.subscription.utils.Pricing
 import com.zalmenex.japa.utils.prefs
@@ -219,6 +220,35 @@ class MantraTest : ScreenTest() {
         pressDialog(DialogInterface.BUTTON_NEUTRAL)
         manage.get().click(R.id.txtSave)
         waitUntil { store.shortcutsOf(email) == mapOf("3" to 27) }
+    }
+
+    @Test
+    fun aShortcutAddedAgainAfterASaveStaysWhenAnotherIsDeleted() {
+        val email = "m-readd@example.com"
+        signedIn(email)
+        GetRetrofit.api()!!.addToShortcut("2", "Y", "108").execute()
+        GetRetrofit.api()!!.addToShortcut("3", "Y", "27").execute()
+        val manage = Robolectric.buildActivity(ManageShortcutActivity::class.java, Intent(app, ManageShortcutActivity::class.java)).setup()
+        fun deleteAndSave(name: String) {
+            manage.get().click(R.id.txtEdit)
+            manage.get().shown(name)!!.row().click(R.id.imgDelete)
+            pressDialog(DialogInterface.BUTTON_NEUTRAL)
+            manage.get().click(R.id.txtSave)
+            awaitAnswer()
+        }
+        waitUntil { manage.get().shown("Gayatri Mantra") != null }
+        deleteAndSave("Gayatri Mantra")
+        assertEquals(mapOf("3" to 27), store.shortcutsOf(email))
+        manage.get().click(R.id.layCreateRoutine)
+        val select = next<SelectMantraActivity>()
+        waitUntil { select.shown("Gayatri Mantra") != null }
+        select.tap("Gayatri Mantra")
+        countDialog("108")
+        waitUntil { store.shortcutsOf(email) == mapOf("3" to 27, "2" to 108) }
+        manage.pause().resume()
+        waitUntil { manage.get().shown("Gayatri Mantra") != null }
+        deleteAndSave("Hare Krishna")
+        assertEquals(mapOf("2" to 108), store.shortcutsOf(email))
     }
 
     @Test
