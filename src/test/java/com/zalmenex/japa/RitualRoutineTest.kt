@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -284,6 +285,19 @@ class RitualRoutineTest : ScreenTest() {
         pressDialog(DialogInterface.BUTTON_NEUTRAL)
         waitUntil { manage.shown("Dusk") == null }
         assertEquals(emptyList<String>(), store.routinesOf(email))
+    }
+
+    @Test
+    fun editOnMyRoutinesWhileOffline() {
+        val email = "r-offline@example.com"
+        signedIn(email)
+        store.markPaid(email, "ISRoutinePaid")
+        store.addRoutine(email, "Dawn", "3", "1", "108")
+        home(email).findViewById<View>(R.id.container_routine).click(R.id.tvViewAll)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val manage = next<ManageRoutineActivity>()
+        manage.click(R.id.txtEdit)
+        assertEquals(manage.getString(R.string.edit), manage.findViewById<TextView>(R.id.txtEdit).text.toString())
     }
 
     @Test
