@@ -260,6 +260,26 @@ class CommunityTest : AppTest() {
     }
 
     @Test
+    fun addFriendsOpenedAfterAFriendActionOnACardListsEachUserOnce() {
+        val me = signedIn("once$tag@example.com", "Onam$tag"); val friend = user("Tara$tag")
+        befriend(friend, me)
+        val f = Robolectric.buildActivity(FriendsList::class.java).setup().get()
+        val friends = f.findViewById<ListView>(R.id.listview)
+        waitUntil { friends.adapter?.count == 1 }
+        friends.laidOut().getChildAt(0).performClick()
+        val button = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ButtonSubmit)
+        waitUntil { button.text == "Unfriend" }
+        button.performClick()
+        waitUntil { button.text == "Add friend" }
+        f.tap(R.id.add_fr)
+        val list = opened(f, AddFriends::class.java).findViewById<RecyclerView>(R.id.recylerView)
+        waitUntil { list.adapter != null }
+        Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val users = api(me, "friends/searchuser", "Page" to "1", "Limit" to "20", "Keyword" to "").getJSONArray("Items").length()
+        assertEquals(users, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun notificationRequestsConfirmMakesFriendsAndDeleteDropsTheRequest() {
         val me = signedIn("req$tag@example.com", "Ravi$tag"); val kiran = user("Kiran$tag"); val lata = user("Lata$tag")
         api(kiran, "friends/friendrequest", "ToUserToken" to me); api(lata, "friends/friendrequest", "ToUserToken" to me)
