@@ -21,6 +21,7 @@ import com.zalmenex.japa.activities.PersonalizedRitualsActivity
 import com.zalmenex.japa.activities.RitualsActivityNew
 import com.zalmenex.japa.activities.SelectMantraActivity
 import com.zalmenex.japa.activities.StartJapaActivity
+import com.zalmenex.japa.activities.draft.ui.DraftActivity
 import com.zalmenex.japa.fragments.CommunityFragment
 import com.zalmenex.japa.fragments.HomeFragment
 import com.zalmenex.japa.fragments.ProfileFragment
@@ -110,6 +111,27 @@ class HomeTest : AppTest() {
         dash.opened(StartJapaActivity::class)
         dash.findViewById<View>(R.id.tabRituals).performClick()
         dash.opened(PersonalizedRitualsActivity::class)
+    }
+
+    @Test
+    fun startingASessionFromTheEmptyDraftListOpensTheMantrasTab() {
+        signedIn("home-nodrafts@example.com")
+        val home = dashboard()
+        home.findViewById<View>(R.id.manageTxt).performClick()
+        val drafts = Robolectric.buildActivity(DraftActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitUntil { drafts.findViewById<View>(R.id.layoutStartSession).visibility == View.VISIBLE }
+        drafts.findViewById<View>(R.id.layoutStartSession).performClick()
+        var dash = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(drafts).nextStartedActivity).setup().get()
+        assertEquals(MantrasParentFragment::class.java, dash.shown())
+
+        // notifications turned off: the dashboard asks again and the answer comes after the tab is chosen
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        drafts.findViewById<View>(R.id.layoutStartSession).performClick()
+        dash = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(drafts).nextStartedActivity).setup().get()
+        val ask = shadowOf(dash).lastRequestedPermission
+        dash.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MantrasParentFragment::class.java, dash.shown())
     }
 
     @Test
