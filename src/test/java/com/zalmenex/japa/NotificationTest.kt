@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Calendar
 
@@ -144,5 +146,24 @@ class NotificationTest : AppTest() {
         toggle.performClick()
         assertTrue(shadowOf(dashboardAlarms).scheduledAlarms.isEmpty())
         assertFalse(prefs.alarmFlag)
+    }
+
+    @Test
+    fun dailyReminderOpensOnceExactAlarmsAreAllowedInTheSystemScreen() {
+        signedIn("alarm2$tag@example.com", "Gita$tag")
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val d = dashboard()
+        d.findViewById<View>(R.id.tabAward).performClick()
+        waitUntil { prefs.userFirstName == "Gita$tag" }
+        val toggle = d.findViewById<CompoundButton>(R.id.alarm_toggle)
+        toggle.performClick(); toggle.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtContinue).performClick()
+        val settings = shadowOf(d).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, settings.action)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        // the system screen answers RESULT_CANCELED whether or not the user allowed exact alarms
+        shadowOf(d).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null)
+        started(d, CreateAlarm::class.java)
+        assertTrue(prefs.alarmFlag)
     }
 }
