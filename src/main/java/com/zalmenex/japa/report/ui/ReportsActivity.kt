@@ -181,7 +181,7 @@ class ReportsActivity : BaseActivity(), ICommonListener {
     }
 
     override fun onFailure(message: String?) {
-
+        ProgressHUD.hide()
     }
 
     override fun onShowToast(message: String?) {
