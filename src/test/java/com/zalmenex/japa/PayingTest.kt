@@ -3,6 +3,7 @@ package com.zalmenex.japa
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +27,7 @@ import com.zalmenex.japa.utils.prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -33,12 +35,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.markPaid
 import stubserver.markSubscribed
+import java.time.Duration
 
 class PayingTest : AppTest() {
     private val store get() = TestEnv.backend.store()
 
     @Before
     fun notificationsAllowed() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+    /** The answers to the requests a test's screens started land in that test, not in the next one's preferences. */
+    @After
+    fun answersLand() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
     /** Test code plays the store: the screen's billing manager reports a purchase of [sku] (state 4 = pending). */
     private fun handPurchase(screen: Activity, sku: String, state: Int = 1) {
@@ -135,6 +142,34 @@ class PayingTest : AppTest() {
         val bought = open(toSigns, ReportSignListActivity::class.java).findViewById<RecyclerView>(R.id.rvPreviousPurchaseList)
         waitUntil { bought.adapter != null }
         assertEquals(1, bought.adapter!!.itemCount)
+    }
+
+    @Test
+    fun twoReportsBoughtInOneVisitOpenEachReportOnce() {
+        val email = "pay-two-reports@example.com"
+        val (dash, home) = home(email)
+        val card = home.findViewById<View>(R.id.includedReportPage).findViewById<View>(R.id.imageMantra)
+        waitUntil { card.hasOnClickListeners() }
+        card.performClick()
+        val buy = open(shadowOf(dash).nextStartedActivity, ReportPurchaseActivity::class.java)
+        waitUntil { text(buy, R.id.txtBuyOneProfile).contains("4.99") }
+        buy.findViewById<View>(R.id.txtBuyOneProfile).performClick()
+        val signs = open(shadowOf(buy).nextStartedActivity, ReportSignListActivity::class.java)
+        val list = signs.findViewById<RecyclerView>(R.id.rvProfileList)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 12 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        for ((position, sign) in listOf("ARIES", "TAURUS").withIndex()) {
+            val before = ShadowDialog.getLatestDialog()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            store.markPaid(email, "2025_horoscope")
+            handPurchase(signs, "2025_horoscope")
+            waitUntil { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<View>(R.id.ok) != null } }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok).performClick()
+            // the progress overlay goes when the server has taken the sign; its report then opens once
+            waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(sign), generateSequence { shadowOf(signs).nextStartedActivity }.map { it.getStringExtra("sign_key") }.toList())
+        }
     }
 
     @Test
