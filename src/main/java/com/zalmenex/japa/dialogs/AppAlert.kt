@@ -19,7 +19,6 @@ class AppAlert : Dialog {
 
     companion object {
         private var appAlert: AppAlert? = null
-        private lateinit var appAlertBinding: DialogAppAlertBinding
 
         fun display(
             activity: Activity?,
@@ -35,7 +34,7 @@ class AppAlert : Dialog {
 
             appAlert = AppAlert(activity)
             appAlert?.setTitle("")
-            appAlertBinding = DialogAppAlertBinding.inflate(activity.layoutInflater)
+            val appAlertBinding = DialogAppAlertBinding.inflate(activity.layoutInflater)
             appAlert?.setContentView(appAlertBinding.root)
 
             if (title != null) {
@@ -78,6 +77,7 @@ class AppAlert : Dialog {
             if (appAlert != null && appAlert!!.isShowing) {
                 appAlert!!.dismiss()
             }
+            appAlert = null
         }
 
         interface AppAlertClickEvent {
