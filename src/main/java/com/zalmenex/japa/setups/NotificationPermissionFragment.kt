@@ -63,13 +63,15 @@ class NotificationPermissionFragment : Fragment() {
         }
     }
     /**
-     * Only RESULT_OK from the settings page advances; any other result leaves the user on this
-     * page.
+     * RESULT_OK or a notification grant made on the settings page advances; otherwise the user
+     * stays on this page.
      */
     val startForResult: ActivityResultLauncher<Intent> = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        if (result.resultCode == RESULT_OK) {
+        if (result.resultCode == RESULT_OK || ContextCompat.checkSelfPermission(
+                requireContext(), Manifest.permission.POST_NOTIFICATIONS
+            ) == PackageManager.PERMISSION_GRANTED) {
             // There are no request codes
             println(":// startForResult called")
             event("allow_notification", false)
