@@ -943,7 +943,7 @@ fun Activity.createAlarm(targetCal: String): Boolean {
         targetCal.add(Calendar.DATE, 1)
     }
     val intent = Intent(this, AlarmReceiver::class.java)
-    val pIntent = PendingIntent.getBroadcast(this, 1223, intent, PendingIntent.FLAG_IMMUTABLE)
+    val pIntent = PendingIntent.getBroadcast(this, Constants.ALARM_ID, intent, PendingIntent.FLAG_IMMUTABLE)
     val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, targetCal.timeInMillis, AlarmManager.INTERVAL_DAY, pIntent)
@@ -955,9 +955,9 @@ fun cancelAlarm(context: Context) {
 
     // From API 31 a PendingIntent must state its mutability explicitly, or creating it throws.
     val pIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        PendingIntent.getBroadcast(context, 1223, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        PendingIntent.getBroadcast(context, Constants.ALARM_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     } else {
-        PendingIntent.getBroadcast(context, 1223, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        PendingIntent.getBroadcast(context, Constants.ALARM_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
     Log.d("rem", "Alamarm Cannelled Successfully ")
     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

@@ -94,11 +94,11 @@ class MantrasBaseAdapter(
                     val gridLayoutManager = GridLayoutManager(context, 2)
                     gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {
-                            // Asks the inner MantrasAdapter, which is set below. 0 means
-                            // TYPE_FULL_WIDTH, including unknown display types. If no adapter is
-                            // set, the null type gets span 1.
+                            // Asks the inner MantrasAdapter, which is set below. Unknown display
+                            // types are TYPE_FULL_WIDTH too. If no adapter is set, the null type
+                            // gets span 1.
                             val holderType = recylerView.adapter?.getItemViewType(position)
-                            return if (holderType == 0) {
+                            return if (holderType == MantrasAdapter.TYPE_FULL_WIDTH) {
                                 2 // Full width for TYPE_FULL_WIDTH item
                             } else {
                                 1 // Regular width for other items
