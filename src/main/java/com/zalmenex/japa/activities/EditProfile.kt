@@ -82,7 +82,6 @@ import okhttp3.ResponseBody
 import org.apache.http.entity.mime.HttpMultipartMode
 import org.apache.http.entity.mime.MultipartEntity
 import org.apache.http.entity.mime.content.ByteArrayBody
-import org.apache.http.entity.mime.content.ContentBody
 import org.apache.http.entity.mime.content.StringBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -1187,7 +1186,7 @@ class EditProfile : BaseActivity() {
                 con.doOutput = true
                 val bab = ByteArrayBody(data, "profile_picture_jpg")
                 val reqEntity = MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE)
-                reqEntity.addPart("file", bab as ContentBody?)
+                reqEntity.addPart("file", bab)
                 reqEntity.addPart("FirstName", StringBody(user_name_input.getText().toString()))
                 reqEntity.addPart("LastName", StringBody(""))
                 reqEntity.addPart("Platform", StringBody("Android"))

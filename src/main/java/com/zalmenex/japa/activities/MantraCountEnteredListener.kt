@@ -2,7 +2,6 @@ package com.zalmenex.japa.activities
 
 import com.zalmenex.japa.R
 import com.zalmenex.japa.dialogs.MantraCountDialog
-import com.zalmenex.japa.utils.Models
 import com.zalmenex.japa.utils.toast
 
 internal class MantraCountEnteredListener(
@@ -17,7 +16,7 @@ internal class MantraCountEnteredListener(
         val japaCount = mantraCount.toInt()
         // 9999 is stored; 10000 and above only show a toast.
         if (japaCount < 10000) {
-            (activity.routineListView[position] as Models.RoutineShortcutListModel.DetailsModel.ItemsModel).mantraCount =
+            activity.routineListView[position].mantraCount =
                 japaCount.toString()
             holder.tvCount.text = japaCount.toString()
             adapter.notifyDataSetChanged()

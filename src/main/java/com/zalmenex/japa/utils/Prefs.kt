@@ -158,7 +158,7 @@ class Prefs(context: Context) {
         try {
             val offlineJapaModels = prefs.getString("OfflineJapaModel", "")
             val type = object : TypeToken<Models.OfflineJapaModel>() {}.type
-            return Gson().fromJson(offlineJapaModels, type) as Models.OfflineJapaModel?
+            return Gson().fromJson(offlineJapaModels, type)
         } catch (e: Exception) {
             print(e)
             return null

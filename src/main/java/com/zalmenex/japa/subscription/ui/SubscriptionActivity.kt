@@ -2,7 +2,6 @@ package com.zalmenex.japa.subscription.ui
 
 import android.app.AlertDialog
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -378,7 +377,7 @@ class SubscriptionActivity : BaseActivity(),UpdatePriceDetails {
             val view = this@SubscriptionActivity.layoutInflater.inflate(
                 R.layout.layout_custom_common_alert,
                 null
-            ) as View
+            )
             val builder = AlertDialog.Builder(this@SubscriptionActivity)
             val txtTitle = view.findViewById(R.id.txtTitle) as TextView
             txtTitle.text = getString(R.string.str_app_purchased)

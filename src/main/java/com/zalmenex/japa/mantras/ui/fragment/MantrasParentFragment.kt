@@ -171,7 +171,7 @@ class MantrasParentFragment : Fragment(),MantrasListener {
                         RitualsActivityNew::class,
                         mapOf(
                             "listId" to selectedItem.listId,
-                            "ritualIcon" to (item as MantrasModel.DetailsModel.Item.ItemsModel).image
+                            "ritualIcon" to selectedItem.image
                         )
                     )
                 }

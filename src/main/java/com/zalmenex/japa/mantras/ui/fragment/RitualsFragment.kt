@@ -196,7 +196,7 @@ class RitualsFragment : Fragment(), MantrasListener {
                             RitualsActivityNew::class,
                             values = mapOf(
                                 "listId" to mItems.listId,
-                                "ritualIcon" to (item as MantrasModel.DetailsModel.Item.ItemsModel).image
+                                "ritualIcon" to mItems.image
                             )
                         )
                     }
