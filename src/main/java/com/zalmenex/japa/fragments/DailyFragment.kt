@@ -128,8 +128,7 @@ class DailyFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): DailyFragment {
-            val fragment = DailyFragment()
-            return fragment
+            return DailyFragment()
         }
     }
 

@@ -595,20 +595,17 @@ fun Context.isNetworkAvailable(): Boolean {
 }
 
 fun Activity.getMs500TypeFace(): Typeface {
-    val typetface = Typeface.createFromAsset(this.assets, "fonts/ms500.ttf")
-    return typetface
+    return Typeface.createFromAsset(this.assets, "fonts/ms500.ttf")
 }
 
 fun Activity.getTypeFace(): Typeface {
 
-    val typetface = Typeface.createFromAsset(this.applicationContext.assets, "fonts/inter_semibold.ttf")
-    return typetface
+    return Typeface.createFromAsset(this.applicationContext.assets, "fonts/inter_semibold.ttf")
 }
 
 fun Activity.getRegular(): Typeface {
 
-    val typetface = Typeface.createFromAsset(this.applicationContext.assets, "fonts/inter_regular.ttf")
-    return typetface
+    return Typeface.createFromAsset(this.applicationContext.assets, "fonts/inter_regular.ttf")
 }
 
 /**

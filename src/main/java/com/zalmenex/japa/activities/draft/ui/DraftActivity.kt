@@ -335,8 +335,7 @@ class DraftActivity : AppCompatActivity(), ManageShortcutDragListener {
                 parent,
                 false
             )
-            val viewHolder = ViewHolder(viewLayout)
-            return viewHolder
+            return ViewHolder(viewLayout)
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -352,8 +352,7 @@ class PersonalizedListActivity : BaseActivity() {
     private inner class InnerMantraAdapter(val mantraList: List<Models.MantraListModel.DetailsModel.ItemModel.InnerItemModel>) : RecyclerView.Adapter<InnerMantraAdapter.ViewHolder>(){
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val v = LayoutInflater.from(parent.context).inflate(R.layout.item_personalized_inner_mantra, parent, false)
-            val vh = ViewHolder(v)
-            return vh
+            return ViewHolder(v)
         }
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val model = mantraList.get(position)
@@ -384,8 +383,7 @@ class PersonalizedListActivity : BaseActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val v = LayoutInflater.from(parent.context).inflate(R.layout.item_personalized_mantra, parent, false)
-            val vh = ViewHolder(v)
-            return vh
+            return ViewHolder(v)
         }
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // Rows are read from mantraListModel. bind sets that from the same response that

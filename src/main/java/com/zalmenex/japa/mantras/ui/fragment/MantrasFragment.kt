@@ -116,8 +116,7 @@ class MantrasFragment : Fragment(), MantrasListener {
      * fragment with no arguments.
      */
     fun newInstance(): MantrasFragment {
-        val fragment = MantrasFragment()
-        return fragment
+        return MantrasFragment()
     }
 
     override fun onItemClick(item: Any, type: String) {
