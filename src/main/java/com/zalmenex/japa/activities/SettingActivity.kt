@@ -530,7 +530,7 @@ class SettingActivity : BaseActivity() {
     }
 
     /****************************Api Call*************************** */
-    private fun setPiracy(privacy: String) {
+    private fun setPrivacy(privacy: String) {
         ProgressHUD.show(this@SettingActivity)
         val api = GetRetrofit.api()!!
         api.updatePrivacySettings(privacy = privacy).enqueue(object : Callback<Models.Response?> {
