@@ -15,6 +15,7 @@ import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.PartMap
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
@@ -23,33 +24,37 @@ interface API {
 
     /* user routes */
 
-    @GET("user/userregister")
+    @FormUrlEncoded
+    @POST("user/userregister")
     fun signUp(
-        @Query("Email") email: String,
-        @Query("Password") password: String,
-        @Query("FirstName") fName: String,
-        @Query("LastName") lName: String
+        @Field("Email") email: String,
+        @Field("Password") password: String,
+        @Field("FirstName") fName: String,
+        @Field("LastName") lName: String
     ): Call<Models.SignUpModel>
 
     @GET("user/forgotpassword")
     fun forgotPassword(@Query("Email") email: String,@Query("UpdatedVersionFlag") updatedVersionFlag:String): Call<Models.ForgotPwdResponse>
 
-    @GET("user/userlogin")
+    @FormUrlEncoded
+    @POST("user/userlogin")
     fun login(
-        @Query("Email") email: String,
-        @Query("Password") password: String
+        @Field("Email") email: String,
+        @Field("Password") password: String
     ): Call<Models.LoginModel>
 
-    @GET("sattva/sattvauserlogin")
+    @FormUrlEncoded
+    @POST("sattva/sattvauserlogin")
     fun sattvauserLogin(
-        @Query("Email") email: String,
-        @Query("Password") password: String
+        @Field("Email") email: String,
+        @Field("Password") password: String
     ): Call<Models.sattvauserLoginModel>
 
-    @GET("user/changepassword")
+    @FormUrlEncoded
+    @POST("user/changepassword")
     fun changePassword(
-        @Query("OldPassword") oldPassword: String,
-        @Query("NewPassword") newPassword: String
+        @Field("OldPassword") oldPassword: String,
+        @Field("NewPassword") newPassword: String
     ): Call<Models.Response>
 
     @GET("user/fbsignin")
@@ -110,7 +115,7 @@ interface API {
     @Multipart
     @POST("user/userregister")
     fun uploadFileWithDeatils(
-        @QueryMap map: java.util.HashMap<String, String>,
+        @PartMap map: java.util.HashMap<String, RequestBody>,
         @Part imageFile: MultipartBody.Part
     ): Call<Models.SignUpModel>
 
