@@ -1,7 +1,21 @@
 package com.zalmenex.japa
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.ListView
+import com.google.android.libraries.places.widget.AutocompleteActivity
+import com.zalmenex.japa.crop.CropImage
+import okio.Buffer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -66,6 +80,52 @@ class AccountTest : AppTest() {
         assertEquals("onboarding", offer.getStringExtra("FEATURE"))
         // no Facebook name: the last name is stored empty
         assertEquals("", GetRetrofit.api()!!.login("asha@example.com", "mantra1").execute().body()!!.details.lastName)
+    }
+
+    @Test
+    fun signUpWithAPhotoBirthDateTimeAndPlaceSendsThemAll() {
+        val signUp = open(Activity_SignUp::class.java)
+        signUp.fill(R.id.name to "Uma", R.id.email to "uma@example.com", R.id.pass to "mantra1")
+        for (row in listOf(R.id.layoutDOB, R.id.layoutTime)) {
+            signUp.tap(row)
+            val picker = ShadowDialog.getLatestDialog() as AlertDialog
+            (picker as? DatePickerDialog)?.updateDate(1990, 4, 17) ?: (picker as TimePickerDialog).updateTime(6, 30)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        signUp.tap(R.id.layoutLocation)
+        signUp.forResult(LocationSearchActivity::class.java) { it.forResult(AutocompleteActivity::class.java) { places -> places.window.decorView.list()!!.performItemClick(null, 2, 0) } }
+        val photo = File(app.cacheDir, "photo.jpg").apply { ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", this) }
+        signUp.tap(R.id.img_profilepic)
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.gallery_btn).performClick()
+        shadowOf(signUp).receiveResult(shadowOf(signUp).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        signUp.forResult(CropImage::class.java) { crop -> waitUntil { crop.findViewById<View>(R.id.image).height > 0 }; crop.tap(R.id.save) }
+        shadowOf(signUp).clearNextStartedActivities()
+        signUp.tap(R.id.signUp)
+        signUp.opened()
+        assertEquals("Uma", prefs.userFirstName)
+        assertEquals("1990-05-17 06:30:00|Varanasi", store.birthOf("uma@example.com").substringBeforeLast("|"))
+        assertTrue(GetRetrofit.api()!!.feedUserProfileDetail(prefs.userToken).execute().body()!!.details.profileImage.contains("/media/upload/"))
+    }
+
+    /** The screen the last tap opened for a result: [use] works it, and its result goes back. */
+    private fun <T : Activity> Activity.forResult(screen: Class<T>, use: (T) -> Unit) {
+        val request = shadowOf(this).nextStartedActivityForResult
+        request.intent.isOf(screen)
+        val opened = open(screen, request.intent)
+        use(opened)
+        shadowOf(this).receiveResult(request.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+    }
+    private fun View.list(): ListView? = this as? ListView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).list() } }
+
+    @Test
+    fun passwordsTravelInTheRequestBodyAndNotInTheUrl() {
+        val api = GetRetrofit.api()!!
+        for (call in listOf(api.signUp("p@example.com", "pw-up", "P", ""), api.login("p@example.com", "pw-in"),
+                api.sattvauserLogin("p@example.com", "pw-partner"), api.changePassword("pw-old", "pw-new"))) {
+            val request = call.request()
+            assertFalse(request.url.toString(), request.url.toString().contains("pw-"))
+            assertTrue(Buffer().also { request.body!!.writeTo(it) }.readUtf8().contains("pw-"))
+        }
     }
 
     /** Skips the notification and location pages; returns the dashboard they open. */

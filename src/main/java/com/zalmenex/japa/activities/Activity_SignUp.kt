@@ -285,7 +285,7 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
                             // firstTimeScreen is reset to "N" before the request. A successful
                             // signUp response then sets it again.
                             prefs.firstTimeScreen = "N"
-                            signUp()
+                            if (thePic != null) signUpWithImage() else signUp()
                         } else {
                             toastFailed(this@Activity_SignUp, "Please connect internet and Try again!")
                         }
@@ -1221,7 +1221,7 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
                     MultipartBody.Part.createFormData("file", "profile_picture_jpg", requestFile)
                 ProgressHUD.show(this)
                 val api: API? = GetRetrofit.api()
-                val uploadCall: Call<Models.SignUpModel>? = api?.uploadFileWithDeatils(postData, filePart)
+                val uploadCall: Call<Models.SignUpModel>? = api?.uploadFileWithDeatils(HashMap(postData.mapValues { RequestBody.create(null, it.value) }), filePart)
 
                 uploadCall?.enqueue(object : Callback<Models.SignUpModel?> {
                     override fun onResponse(
@@ -1241,7 +1241,7 @@ class Activity_SignUp : BaseActivity(), FacebookCallback<LoginResult> {
                                     details.details.userToken
                                     details.details.email
                                     prefs.userToken = details.details.userToken
-                                    prefs.userFirstName = details.details.email
+                                    prefs.userFirstName = details.details.name
                                     // DashboardActivity is started first, then postSigup starts
                                     // HelperActivity and finishes this screen, so HelperActivity
                                     // ends on top.
