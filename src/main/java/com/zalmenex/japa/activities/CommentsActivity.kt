@@ -419,9 +419,9 @@ class CommentsActivity : BaseActivity()
 
                                         binding.date.text = "$date at $time$duration"
 
-                                        // Takes the first character of the name, so an empty name
-                                        // throws and is caught below.
-                                        binding.tvInitial.text = model.details.feedDetails.first().name.substring(0, 1)
+                                        // Takes the first character of the name; an empty name
+                                        // shows no initial.
+                                        binding.tvInitial.text = model.details.feedDetails.first().name.take(1)
 
                                         if (model.details.feedDetails.first().details.isNotEmpty())
                                         {

@@ -26,6 +26,7 @@ import com.zalmenex.japa.utils.Models.OfflineJapaModel
 import com.zalmenex.japa.utils.Models.RoutineShortcutListModel
 import com.zalmenex.japa.utils.Models.StartJapaModel
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -233,6 +234,7 @@ class DraftCounterActivity : AppCompatActivity() {
         // Routine mode starts from the first list item and discards the saved routineMantraPos.
         // Afterwards the position is 1, pointing at the next item.
         if (intent.hasExtra("From")){
+            routineListView = Gson().fromJson(intent.getStringExtra("routineList") ?: "", object : TypeToken<ArrayList<RoutineShortcutListModel.DetailsModel.ItemsModel>>() {}.type) ?: ArrayList()
             if (routineListView!!.size>0) {
                 routineMantraPos = 0
                 mantraId = routineListView!![routineMantraPos].mantraId

@@ -41,13 +41,14 @@ class HomeViewModel @Inject constructor() :
                     listener?.onShowToast(e.message ?: "")
                     return@launch
                 }
-                // An unsuccessful response triggers no callback and no LiveData update after
-                // onStarted.
+                // An unsuccessful response reaches onFailure and leaves the LiveData as it was.
                 if (response.isSuccessful) {
                     listener?.onSuccess()
                     // The posted value can be null when the response has no body.
                     dashboardModel.postValue(response.body())
 
+                } else {
+                    listener?.onFailure(response.message())
                 }
             }
         } else {

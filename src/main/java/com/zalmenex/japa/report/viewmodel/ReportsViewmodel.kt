@@ -102,11 +102,12 @@ class ReportsViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
                 val list = repository.getProfileList(map)
-                // Only a 2xx response reaches the listener and the LiveData, and its body is
-                // posted even when null.
+                // Only a 2xx response reaches the LiveData, and its body is posted even when null.
                 if (list.isSuccessful) {
                     listener?.onSuccess()
                     profileList.postValue(list.body())
+                } else {
+                    listener?.onFailure(list.message())
                 }
             }
         } else {

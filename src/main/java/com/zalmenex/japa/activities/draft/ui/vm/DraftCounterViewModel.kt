@@ -26,8 +26,8 @@ class DraftCounterViewModel(
     ): LiveData<Result<Models.ApiDraftSessionResponse?>> = liveData(Dispatchers.IO) {
         emit(Result.loading())
         val result = repository.sendSessionData(
-            SessionId!!, JapaCount, EndTime,
-            MantraId,DraftJapaCount!!,MantraName,Duration,BellInterval
+            SessionId, JapaCount, EndTime,
+            MantraId,DraftJapaCount,MantraName,Duration,BellInterval
         )
         // The repository result is mapped onto this package's Result, so observers handle a single
         // type.
